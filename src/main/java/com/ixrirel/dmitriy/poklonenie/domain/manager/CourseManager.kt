@@ -1,0 +1,12 @@
+package com.ixrirel.dmitriy.poklonenie.domain.manager
+
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
+
+interface CourseManager {
+    fun saveSelectedCourse(course: Course)
+
+    /**
+     * The result is nullable, so callers must handle there being no course.
+     */
+    fun getSelectedCourse(): Course?
+}
