@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @HiltAndroidApp
 class ProvodnikApplication
-    : Application(),
+    : Hilt_ProvodnikApplication(),
     ImageLoaderFactory {
 
     @Inject

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AuthDialog(
     private val autostart: Boolean = false,
     private val onCancel: () -> Unit = {},
-) : BottomSheetDialogFragment(R.layout.dialog_auth) {
+) : Hilt_AuthDialog(R.layout.dialog_auth) {
 
     private val binding by viewBinding(DialogAuthBinding::bind)
     private val viewModel by viewModels<AuthViewModel>()

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * result.
  */
 @AndroidEntryPoint
-class ChooseCourseFragment : Fragment(R.layout.fragment_choose_course) {
+class ChooseCourseFragment : Hilt_ChooseCourseFragment(R.layout.fragment_choose_course) {
 
     /**
      * Callers must listen with RESULT_REQUEST_KEY and read the course under RESULT_BUNDLE_KEY.

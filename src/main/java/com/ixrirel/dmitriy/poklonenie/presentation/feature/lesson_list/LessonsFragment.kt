@@ -23,7 +23,7 @@ import com.ixrirel.dmitriy.poklonenie.util.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LessonsFragment : Fragment(R.layout.fragment_lessons), Scrollable {
+class LessonsFragment : Hilt_LessonsFragment(R.layout.fragment_lessons), Scrollable {
 
     internal val viewModel: LessonsViewModel by viewModels()
 

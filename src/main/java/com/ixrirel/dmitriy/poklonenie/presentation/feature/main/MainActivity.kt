@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity :
-    AppCompatActivity(R.layout.activity_main),
+    Hilt_MainActivity(R.layout.activity_main),
     BottomNavigationController {
 
     private val binding by viewBinding(ActivityMainBinding::bind)

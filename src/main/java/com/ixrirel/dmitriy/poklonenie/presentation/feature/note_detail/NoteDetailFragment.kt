@@ -28,7 +28,7 @@ import com.ixrirel.dmitriy.poklonenie.util.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoteDetailFragment : Fragment(R.layout.fragment_note_detail) {
+class NoteDetailFragment : Hilt_NoteDetailFragment(R.layout.fragment_note_detail) {
 
     private val binding by viewBinding(FragmentNoteDetailBinding::bind)
 

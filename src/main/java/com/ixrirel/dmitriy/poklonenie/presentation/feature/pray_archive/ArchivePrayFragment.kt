@@ -20,7 +20,7 @@ import com.ixrirel.dmitriy.poklonenie.util.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArchivePrayFragment : Fragment(R.layout.fragment_pray_archive) {
+class ArchivePrayFragment : Hilt_ArchivePrayFragment(R.layout.fragment_pray_archive) {
 
     private val binding by viewBinding(FragmentPrayArchiveBinding::bind)
     private val viewModel: ArchivePrayViewModel by viewModels()

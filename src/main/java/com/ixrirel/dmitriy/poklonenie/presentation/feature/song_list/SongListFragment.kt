@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * SongListUiState, and carries out one-off actions such as navigation, dialogs and scrolling.
  */
 @AndroidEntryPoint
-class SongListFragment : Fragment(R.layout.fragment_song_list), Scrollable {
+class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scrollable {
 
     /**
      * Valid only while the fragment's view exists, between onViewCreated and view destruction.

@@ -24,7 +24,7 @@ class RandomSongBottomSheet(
 
     private val onSelected: (SongEntity) -> Unit,
 
-    ) : BottomSheetDialogFragment(R.layout.bottom_sheet_random_song) {
+    ) : Hilt_RandomSongBottomSheet(R.layout.bottom_sheet_random_song) {
 
     private val binding: BottomSheetRandomSongBinding by viewBinding(BottomSheetRandomSongBinding::bind)
 

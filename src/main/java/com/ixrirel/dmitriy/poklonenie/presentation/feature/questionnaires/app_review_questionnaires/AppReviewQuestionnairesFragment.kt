@@ -87,7 +87,7 @@ class AppReviewQuestionnairesFragment :
 
     private fun observeFlow() {
         viewModel.uiState.observe(viewLifecycleOwner, action = ::updateUi)
-        viewModel.uiAction.observe(viewLifecycleOwner, action = ::handleAction)
+        viewModel.uiAction.observe(viewLifecycleOwner, collector = ::handleAction)
     }
 
     private fun updateUi(state: AppReviewQuestionnairesUiState) {

@@ -1,0 +1,3 @@
+package com.ixrirel.dmitriy.poklonenie.util.extension
+
+fun Int.getDpToPx(): Int = dpToPx
