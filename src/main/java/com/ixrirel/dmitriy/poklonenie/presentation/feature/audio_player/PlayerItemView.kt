@@ -167,7 +167,7 @@ class PlayerItemView : FrameLayout, Player.Listener {
         } else if (mediaController?.currentMediaItem?.mediaId == mediaItem?.mediaId) {
             // When the current item has finished, isPlaying also turns false, so the ended check
             // runs first to show the stopped state instead of paused.
-            if (mediaController?.isEnded == true) {
+            if (mediaController?.isEnded() == true) {
                 setStopState()
                 return
             }

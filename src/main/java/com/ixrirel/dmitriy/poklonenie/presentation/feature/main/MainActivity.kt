@@ -141,7 +141,7 @@ class MainActivity :
      */
     private val insetsListener = OnApplyWindowInsetsListener { view, insets ->
         with(binding) {
-            if (miniPlayerView.playbackState == Player.STATE_IDLE) {
+            if (miniPlayerView.getPlaybackState() == Player.STATE_IDLE) {
                 playerControlBottomSheet.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = playerBottomSheetMargin
                 }
