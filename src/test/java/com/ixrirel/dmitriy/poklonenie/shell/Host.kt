@@ -1,0 +1,48 @@
+package com.ixrirel.dmitriy.poklonenie.shell
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.session.MediaSessionService
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.RandomAccessFile
+
+/** The host's part under Robolectric: Android would start AudioService and hand its binder to whoever binds it. */
+object Host {
+    fun bindAudioService(app: Application): AudioService {
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, AudioService::class.java)
+        val controller = Robolectric.buildService(AudioService::class.java, intent).create()
+        val binder = controller.get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
+        return controller.get()
+    }
+
+    /** Runs the main looper until [done] holds (the player works on its own thread meanwhile). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** A silent 16-bit mono 8 kHz WAV file of [seconds] seconds. */
+    fun wav(dir: File, name: String, seconds: Int): File {
+        val data = 8000 * 2 * seconds
+        val f = File(dir, name)
+        RandomAccessFile(f, "rw").use { r ->
+            fun i32(v: Int) = r.write(byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte()))
+            fun i16(v: Int) = r.write(byteArrayOf(v.toByte(), (v shr 8).toByte()))
+            r.writeBytes("RIFF"); i32(36 + data); r.writeBytes("WAVEfmt "); i32(16); i16(1); i16(1)
+            i32(8000); i32(16000); i16(2); i16(16); r.writeBytes("data"); i32(data)
+            r.setLength(44L + data)
+        }
+        return f
+    }
+}
