@@ -1,6 +1,7 @@
 // Part of the in-memory Firestore stand-in: turns the app's objects into stored fields and back.
-// An object is stored by its getters' property names (getName() -> "name", a Boolean isViewed() ->
-// "viewed"); reading builds the class with its no-argument constructor and sets the backing fields.
+// An object is stored by its class's getters under their property names (getName() -> "name", a
+// Boolean isViewed() -> "viewed"; interface default methods are not properties); reading builds the
+// class with its no-argument constructor and sets the backing fields.
 package com.google.firebase.firestore
 
 import java.lang.reflect.Field
@@ -32,7 +33,7 @@ internal object ClassMapper {
         ?: throw IllegalArgumentException("Invalid data. Data must be a Map or a custom object, found ${value.javaClass.name}")
 
     private fun getters(cls: Class<*>): Map<String, Method> = cls.methods
-        .filter { !Modifier.isStatic(it.modifiers) && it.parameterCount == 0 && it.declaringClass != Any::class.java }
+        .filter { !Modifier.isStatic(it.modifiers) && it.parameterCount == 0 && it.declaringClass != Any::class.java && !it.declaringClass.isInterface }
         .mapNotNull { method ->
             val name = method.name
             val property = when {
