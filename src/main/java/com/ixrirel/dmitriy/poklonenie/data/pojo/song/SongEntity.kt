@@ -2,24 +2,28 @@ package com.ixrirel.dmitriy.poklonenie.data.pojo.song
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class SongEntity(
-    var id: Long = 0L,
-    var name: String? = null,
-    var text: String? = null,
+    @PrimaryKey var id: Long = 0L,
+    @ColumnInfo(name = "songTitle") var name: String? = null,
+    @ColumnInfo(name = "songBody") var text: String? = null,
     var textPreview: String? = null,
     var sampleSongUrl: String? = null,
     var phonogramSongUrl: String? = null,
-    var englishName: String? = null,
+    @ColumnInfo(name = "signature") var englishName: String? = null,
     var imageLink: String? = null,
     var howToPlayLink: MutableList<String>? = null,
     var bibleVerse: String? = null,
     var bibleVersePlace: String? = null,
     var relativeNumberSong: String? = null,
-    var numberSong: Int = 0,
+    @ColumnInfo(name = "idSong") var numberSong: Int = 0,
     var isFavorite: Boolean = false,
     var themeSong: MutableList<String>? = null,
-    var copyright: String? = null,
+    @ColumnInfo(name = "albumTitle") var copyright: String? = null,
     var author: MutableList<String>? = null,
     var translators: MutableList<String>? = null
 ) : Parcelable {

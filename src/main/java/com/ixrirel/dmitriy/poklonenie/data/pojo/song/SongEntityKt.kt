@@ -60,4 +60,4 @@ suspend fun SongEntity.toMediaItem(): MediaItem? {
  * Null or blank counts as 0. Non-numeric text throws NumberFormatException.
  */
 val SongEntity.listeningCount: Long
-    get() = if (relativeNumberSong.isNullOrBlank()) 0 else relativeNumberSong.toLong()
+    get() = if (relativeNumberSong.isNullOrBlank()) 0 else relativeNumberSong!!.toLong()

@@ -22,8 +22,8 @@ class FavoritesSongRepositoryImpl @Inject constructor(
 ) : FavoritesSongRepository {
 
     override fun getFavoriteSongDataAsFlow(
-        userId: String?,
-        filters: SongFilters
+        userId: String,
+        filters: SongFilters?
     ): Flow<List<FavoriteSongData>> {
         // flowOf() with no values completes at once without emitting, so collectors get no list at
         // all rather than an empty one.
@@ -33,7 +33,7 @@ class FavoritesSongRepositoryImpl @Inject constructor(
             .map { list -> list.sort(filters) }
     }
 
-    override suspend fun loadAllFavoriteSongDataFromServer(userId: String?): List<FavoriteSongData> =
+    override suspend fun loadAllFavoriteSongDataFromServer(userId: String): List<FavoriteSongData> =
         suspendCancellableCoroutine { continuation ->
             songRemoteDataSource.getAllFavoriteSongListQuery(userId)
                 .get()
@@ -53,13 +53,13 @@ class FavoritesSongRepositoryImpl @Inject constructor(
                 }
         }
 
-    override suspend fun saveFavoritesSongDataToBD(userId: String?, data: List<FavoriteSongData>) {
+    override suspend fun saveFavoritesSongDataToBD(userId: String, data: List<FavoriteSongData>) {
         val listFavoritesSongDataEntity =
             data.map { FavoriteSongDataEntity(it.idSong, userId, it.timestamp) }
         favoriteSongDataLocalDataSource.saveFavoritesSongData(listFavoritesSongDataEntity)
     }
 
-    override suspend fun saveFavoriteSong(userId: String?, songId: Long) {
+    override suspend fun saveFavoriteSong(userId: String, songId: Long) {
         // The same entity and timestamp are written to both stores, so they match.
         FavoriteSongDataEntity(
             idSong = songId,
@@ -73,14 +73,14 @@ class FavoritesSongRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteFavoriteSong(userId: String?, songId: Long) {
+    override suspend fun deleteFavoriteSong(userId: String, songId: Long) {
         // Server delete first; a failure leaves the local row in place.
         deleteFavoriteSongDataFromServer(userId, songId)
         favoriteSongDataLocalDataSource.deleteFavoriteSongDataById(userId, songId)
     }
 
     private suspend fun saveFavoriteSongDataToServer(
-        userId: String?,
+        userId: String,
         data: FavoriteSongDataEntity
     ) =
         suspendCancellableCoroutine { continuation ->
@@ -90,7 +90,7 @@ class FavoritesSongRepositoryImpl @Inject constructor(
                 .addOnFailureListener { continuation.resumeWithException(it) }
         }
 
-    private suspend fun deleteFavoriteSongDataFromServer(userId: String?, songId: Long) =
+    private suspend fun deleteFavoriteSongDataFromServer(userId: String, songId: Long) =
         suspendCancellableCoroutine { continuation ->
             songRemoteDataSource.getFavoriteSongRef(userId, songId).delete()
                 .addOnSuccessListener { continuation.resume(Unit) }

@@ -104,7 +104,7 @@ class SongRepositoryImpl @Inject constructor(
     override suspend fun findSong(query: String): List<SongEntity> =
         withContext(Dispatchers.IO) { songLocalDataSource.findSong(query) }
 
-    override suspend fun getAllSongFromServer(): List<SongEntity?> =
+    override suspend fun getAllSongFromServer(): List<SongEntity> =
         withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { continuation ->
                 songRemoteDataSource.getAllSongsRef()
@@ -126,7 +126,7 @@ class SongRepositoryImpl @Inject constructor(
     override suspend fun saveSongsToDB(songs: List<SongEntity>) =
         withContext(Dispatchers.IO) { songLocalDataSource.addAll(songs) }
 
-    private fun convertSongSnapshotToSongList(snapshot: QuerySnapshot?): List<SongEntity?> {
+    private fun convertSongSnapshotToSongList(snapshot: QuerySnapshot?): List<SongEntity> {
         if (snapshot == null) return emptyList()
 
         val songs = mutableListOf<SongEntity>()

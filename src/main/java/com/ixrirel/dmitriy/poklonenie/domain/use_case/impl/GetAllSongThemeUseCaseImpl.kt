@@ -15,64 +15,64 @@ class GetAllSongThemeUseCaseImpl @Inject constructor(
 
     /**
      * Builds a new list on every call. Each title is read from resources when the call is made, so
-     * it follows the current locale. titleRu stays the same Russian name in every locale, so code
-     * that matches a theme by titleRu keeps working after a language change. There are ten themes
+     * it follows the current locale. databaseName stays the same Russian name in every locale, so code
+     * that matches a theme by databaseName keeps working after a language change. There are ten themes
      * in all.
      */
     override fun execute(): List<SongTheme> {
-        // Callers get the entries in this order. Each imageUrl points to a file on the songs
+        // Callers get the entries in this order. Each previewUrl points to a file on the songs
         // server; renaming a file there breaks its link. When adding a theme, add a string
         // resource, a Russian name and an image path together so that no field is left empty.
         return listOf(
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_worship),
-                titleRu = "Прославление",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/worship.jpg"
+                databaseName = "Прославление",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/worship.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_prays),
-                titleRu = "Молитвенные",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/pray.jpg"
+                databaseName = "Молитвенные",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/pray.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_christ),
-                titleRu = "О Христе",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/jesus.jpg"
+                databaseName = "О Христе",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/jesus.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_thanks),
-                titleRu = "Благодарственные",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/thanks.jpg"
+                databaseName = "Благодарственные",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/thanks.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_classic),
-                titleRu = "Классические",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/classic.jpg"
+                databaseName = "Классические",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/classic.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_church),
-                titleRu = "О Церкви",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/ekklesia.jpg"
+                databaseName = "О Церкви",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/ekklesia.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_participle),
-                titleRu = "На причастие",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/participle.jpg"
+                databaseName = "На причастие",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/participle.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_christmas),
-                titleRu = "Рождественские",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/christmas.jpg"
+                databaseName = "Рождественские",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/christmas.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_resurrection),
-                titleRu = "Пасхальные",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/resurrection.jpg"
+                databaseName = "Пасхальные",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/resurrection.jpg"
             ),
             SongTheme(
                 title = getStringFromResourcesUseCase.execute(R.string.song_theme_about_harvest),
-                titleRu = "Жатва",
-                imageUrl = "https://songs-api.example/api/app/image/song_theme/harvest.jpg"
+                databaseName = "Жатва",
+                previewUrl = "https://songs-api.example/api/app/image/song_theme/harvest.jpg"
             )
         )
     }

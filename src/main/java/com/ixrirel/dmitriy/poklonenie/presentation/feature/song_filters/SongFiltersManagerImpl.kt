@@ -17,15 +17,15 @@ constructor(
 
     // Both flows are seeded from stored preferences at construction, so the first collector gets
     // the saved sorting without waiting for an update.
-    private val _songFiltersFlow = MutableStateFlow(getSongFilters())
+    private val _songFiltersFlow = MutableStateFlow(songFilters)
     override val songFiltersFlow: StateFlow<SongFilters>
         get() = _songFiltersFlow.asStateFlow()
 
-    private val _favoriteSongFiltersFlow = MutableStateFlow(getFavoriteSongFilters())
+    private val _favoriteSongFiltersFlow = MutableStateFlow(favoriteSongFilters)
     override val favoriteSongFiltersFlow: StateFlow<SongFilters>
         get() = _favoriteSongFiltersFlow.asStateFlow()
 
-    override fun getFavoriteSongFilters(): SongFilters {
+    override val favoriteSongFilters: SongFilters get() {
         // A stored value that is not a Sorting constant name makes valueOf throw
         // IllegalArgumentException.
         val sorting = requireNotNull(
@@ -40,7 +40,7 @@ constructor(
         )
     }
 
-    override fun getSongFilters(): SongFilters {
+    override val songFilters: SongFilters get() {
         val sorting = requireNotNull(
             sharedPreferences.getString(
                 KEY_SONG_FILTER_SORTING,
@@ -62,7 +62,7 @@ constructor(
         }
         // tryEmit on a MutableStateFlow always succeeds. A value equal to the current one reaches
         // no collector.
-        _favoriteSongFiltersFlow.tryEmit(getFavoriteSongFilters())
+        _favoriteSongFiltersFlow.tryEmit(favoriteSongFilters)
     }
 
     override fun updateSongSorting(sorting: Sorting) {
@@ -70,7 +70,7 @@ constructor(
             putString(KEY_SONG_FILTER_SORTING, sorting.name)
             commit()
         }
-        _songFiltersFlow.tryEmit(getSongFilters())
+        _songFiltersFlow.tryEmit(songFilters)
     }
 
     companion object {
