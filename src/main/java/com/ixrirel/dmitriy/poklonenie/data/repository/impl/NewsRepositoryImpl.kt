@@ -27,10 +27,8 @@ class NewsRepositoryImpl @Inject constructor(
                     if (snapshot != null && !snapshot.isEmpty) {
                         continuation.resume(convertNewsSnapshotToNewsList(snapshot))
                     } else {
-                        // An empty page is raised as an error rather than returned as an empty
-                        // list, so callers paging through news must treat this exception as the
-                        // end of the list.
-                        continuation.resumeWithException(IllegalStateException("snapshot == null || snapshot.isEmpty"))
+                        // An empty page is the end of the list, like an empty bookmark page.
+                        continuation.resume(emptyList())
                     }
                 }
                 .addOnFailureListener { continuation.resumeWithException(it) }

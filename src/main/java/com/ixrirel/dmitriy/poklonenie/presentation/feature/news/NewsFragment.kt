@@ -50,10 +50,10 @@ class NewsFragment : Scrollable, Hilt_NewsFragment(R.layout.fragment_news) {
 
     private val newsAdapter: NewsRecycleAdapter by lazy {
         NewsRecycleAdapter(
-            showFullscreenImages = { mediaUrls: List<MediaUrl>, pressedPosition: Int ->
+            mediaOnClick = { mediaUrls: List<MediaUrl>, pressedPosition: Int ->
                 viewModel.handleEvent(NewsEvent.MediaSelected(mediaUrls, pressedPosition))
             },
-            bookmarksOnCheckedChange = { isCheck: Boolean, newsItem: NewsItem ->
+            bookmarkCheckedListener = { isCheck: Boolean, newsItem: NewsItem ->
                 viewModel.handleEvent(NewsEvent.BookmarksCheckedChanged(isCheck, newsItem))
             }
         )
@@ -122,9 +122,9 @@ class NewsFragment : Scrollable, Hilt_NewsFragment(R.layout.fragment_news) {
             is NewsAction.OpenAuthDialog -> {
                 // After the auth dialog reports back, the adapter refreshes so bookmark state
                 // matches the signed-in user.
-                AuthDialog {
+                AuthDialog(onSuccess = {
                     newsAdapter.refresh()
-                }.show(childFragmentManager, null)
+                }).show(childFragmentManager, null)
             }
 
             is NewsAction.ShowPaginateError -> {
@@ -246,8 +246,8 @@ class NewsFragment : Scrollable, Hilt_NewsFragment(R.layout.fragment_news) {
 
     private fun showImageFullscreen(imageUrls: List<String>, pressedPosition: Int) {
         val directions = NewsFragmentDirections.actionNewsMainScreenToFullscreenImageFragment(
-            imageList = imageUrls.toTypedArray(),
-            pressedPhotoPosition = pressedPosition
+            imageUrls = imageUrls.toTypedArray(),
+            selectedPosition = pressedPosition
         )
         findNavController().navigate(directions)
     }

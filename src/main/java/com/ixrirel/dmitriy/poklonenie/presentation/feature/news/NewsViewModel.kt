@@ -129,7 +129,7 @@ class NewsViewModel @Inject constructor(
         lastNewsId: Long
     ) {
         // Reset by updateScreenData or onErrorLoadDataProcess when the page arrives or fails.
-        _uiState.update { it.copy(isPaginationLoading = true) }
+        _uiState.update { it.copy(isPagingLoading = true) }
         Log.d("myLog","paginateData!!!")
         if (category == NewsCategory.BOOKMARK) {
             if (userId == null) {
@@ -159,20 +159,20 @@ class NewsViewModel @Inject constructor(
             // index is found first and reused for the rollback on failure.
             val index = loadedNewsItemList.indexOfFirst { it.news.id == newsItem.news.id }
             if (index == -1) return@launch
-            loadedNewsItemList[index] = newsItem.copy(isBookmarked = true)
+            loadedNewsItemList[index] = newsItem.copy(isFavorite = true)
             // Publishes a copy, so the state holds a snapshot rather than the mutable working
             // list.
-            _uiState.update { it.copy(newsItems = loadedNewsItemList.toList()) }
+            _uiState.update { it.copy(newsItemList = loadedNewsItemList.toList()) }
 
             runCatching {
                 newsRepository.saveNewsFromBookmarks(userId, newsItem.news)
             }.onSuccess {
                 _uiAction.emit(NewsAction.ShowMessage(getStringFromResourcesUseCase.execute(R.string.success_add_bookmark)))
             }.onFailure {
-                loadedNewsItemList[index] = newsItem.copy(isBookmarked = false)
+                loadedNewsItemList[index] = newsItem.copy(isFavorite = false)
                 // Небольшая задержка перед откатом состояния закладки
                 delay(300)
-                _uiState.update { it.copy(newsItems = loadedNewsItemList.toList()) }
+                _uiState.update { it.copy(newsItemList = loadedNewsItemList.toList()) }
                 _uiAction.emit(NewsAction.ShowMessage(getStringFromResourcesUseCase.execute(R.string.error_add_bookmark)))
             }
         }
@@ -182,16 +182,16 @@ class NewsViewModel @Inject constructor(
         viewModelScope.launch {
             val index = loadedNewsItemList.indexOfFirst { it.news.id == newsItem.news.id }
             if (index == -1) return@launch
-            loadedNewsItemList[index] = newsItem.copy(news = newsItem.news, isBookmarked = false)
-            _uiState.update { it.copy(newsItems = loadedNewsItemList.toList()) }
+            loadedNewsItemList[index] = newsItem.copy(news = newsItem.news, isFavorite = false)
+            _uiState.update { it.copy(newsItemList = loadedNewsItemList.toList()) }
 
             runCatching {
                 newsRepository.deleteNewsFromBookmarks(userId, newsItem.news.id)
             }.onFailure {
-                loadedNewsItemList[index] = newsItem.copy(news = newsItem.news, isBookmarked = true)
+                loadedNewsItemList[index] = newsItem.copy(news = newsItem.news, isFavorite = true)
                 // Небольшая задержка перед откатом состояния закладки
                 delay(300)
-                _uiState.update { it.copy(newsItems = loadedNewsItemList.toList()) }
+                _uiState.update { it.copy(newsItemList = loadedNewsItemList.toList()) }
                 _uiAction.emit(NewsAction.ShowMessage(getStringFromResourcesUseCase.execute(R.string.error_remove_bookmark)))
             }
         }
@@ -210,7 +210,7 @@ class NewsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                newsItems = listOf()
+                newsItemList = listOf()
             )
         }
     }
@@ -218,7 +218,7 @@ class NewsViewModel @Inject constructor(
     private fun loadNews(userId: String?, category: NewsCategory, lastNewsId: Long?) {
         viewModelScope.launch {
             // Each load clears the previous error flag first.
-            _uiState.update { it.copy(isError = false) }
+            _uiState.update { it.copy(showErrorLayout = false) }
             val newsResult = runCatching {
                 newsRepository.getNews(category, lastNewsId, downloadLimit)
             }
@@ -258,7 +258,8 @@ class NewsViewModel @Inject constructor(
                 if (lastNewsId == null) {
                     _uiState.update {
                         it.copy(
-                            isError = true
+                            isLoading = false,
+                            showErrorLayout = true
                         )
                     }
                 } else {
@@ -294,16 +295,16 @@ class NewsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                isPaginationLoading = false,
-                isAllDataLoaded = newsItems.size < downloadLimit,
-                newsItems = loadedNewsItemList
+                isPagingLoading = false,
+                isLastPage = newsItems.size < downloadLimit,
+                newsItemList = loadedNewsItemList.toList()
             )
         }
     }
 
     private suspend fun onErrorLoadDataProcess(errorResourceId: Int) {
         // Clears both loading indicators but keeps the items already loaded.
-        _uiState.update { it.copy(isLoading = false, isPaginationLoading = false) }
+        _uiState.update { it.copy(isLoading = false, isPagingLoading = false) }
         _uiAction.emit(NewsAction.ShowMessage(getStringFromResourcesUseCase.execute(errorResourceId)))
     }
 

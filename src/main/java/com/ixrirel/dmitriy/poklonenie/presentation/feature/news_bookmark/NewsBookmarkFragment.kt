@@ -134,10 +134,10 @@ class NewsBookmarkFragment : Hilt_NewsBookmarkFragment(R.layout.fragment_news_bo
      */
     private val newsAdapter: NewsRecycleAdapter by lazy {
         NewsRecycleAdapter(
-            clickListenerMedia = { mediaUrls, position ->
+            mediaOnClick = { mediaUrls, position ->
                 viewModel.handleEvent(NewsBookmarksEvent.MediaSelected(mediaUrls, position))
             },
-            bookmarksCheckedChangedListener = { isChecked, newsItem ->
+            bookmarkCheckedListener = { isChecked, newsItem ->
                 viewModel.handleEvent(NewsBookmarksEvent.BookmarksCheckedChanged(isChecked, newsItem))
             }
         )

@@ -100,7 +100,7 @@ class NewsBookmarkViewModel @Inject constructor(
 
     private fun paginateData(userId: String, lastNewsId: Long) {
         _uiState.update {
-            it.copy(isPaginating = true)
+            it.copy(isPagingLoading = true)
         }
         loadBookmarks(userId, lastBookmarksId = lastNewsId)
     }
@@ -123,9 +123,9 @@ class NewsBookmarkViewModel @Inject constructor(
             it.news.id == newsItem.news.id
         }
         if (itemIndex != -1) {
-            loadedNewsItemList[itemIndex] = newsItem.copy(isBookmarked = true)
+            loadedNewsItemList[itemIndex] = newsItem.copy(isFavorite = true)
             _uiState.update {
-                it.copy(newsItems = loadedNewsItemList.toList())
+                it.copy(newsItemList = loadedNewsItemList.toList())
             }
             val result = runCatching {
                 newsRepository.saveNewsFromBookmarks(
@@ -136,20 +136,20 @@ class NewsBookmarkViewModel @Inject constructor(
             if (result.isSuccess) {
                 _uiAction.emit(
                     NewsBookmarkAction.ShowMessage(
-                        text = getStringFromResourcesUseCase.execute(R.string.success_add_bookmark),
+                        message = getStringFromResourcesUseCase.execute(R.string.success_add_bookmark),
                     )
                 )
             } else {
-                loadedNewsItemList[itemIndex] = newsItem.copy(isBookmarked = false)
+                loadedNewsItemList[itemIndex] = newsItem.copy(isFavorite = false)
                 // The reverted state is published 300 ms after the failure, and before the error
                 // message.
                 delay(300)
                 _uiState.update {
-                    it.copy(newsItems = loadedNewsItemList.toList())
+                    it.copy(newsItemList = loadedNewsItemList.toList())
                 }
                 _uiAction.emit(
                     NewsBookmarkAction.ShowMessage(
-                        text = getStringFromResourcesUseCase.execute(R.string.error_add_bookmark),
+                        message = getStringFromResourcesUseCase.execute(R.string.error_add_bookmark),
                     )
                 )
             }
@@ -167,10 +167,10 @@ class NewsBookmarkViewModel @Inject constructor(
         if (itemIndex != -1) {
             loadedNewsItemList[itemIndex] = newsItem.copy(
                 news = newsItem.news,
-                isBookmarked = false
+                isFavorite = false
             )
             _uiState.update {
-                it.copy(newsItems = loadedNewsItemList.toList())
+                it.copy(newsItemList = loadedNewsItemList.toList())
             }
 
             val result = runCatching {
@@ -182,15 +182,15 @@ class NewsBookmarkViewModel @Inject constructor(
             if (result.isFailure) {
                 loadedNewsItemList[itemIndex] = newsItem.copy(
                     news = newsItem.news,
-                    isBookmarked = true
+                    isFavorite = true
                 )
                 delay(300)
                 _uiState.update {
-                    it.copy(newsItems = loadedNewsItemList.toList())
+                    it.copy(newsItemList = loadedNewsItemList.toList())
                 }
                 _uiAction.emit(
                     NewsBookmarkAction.ShowMessage(
-                        text = getStringFromResourcesUseCase.execute(R.string.error_remove_bookmark),
+                        message = getStringFromResourcesUseCase.execute(R.string.error_remove_bookmark),
                     )
                 )
             }
@@ -204,7 +204,7 @@ class NewsBookmarkViewModel @Inject constructor(
         val result = runCatching {
             newsRepository.getNewsBookmarks(
                 userId = userId,
-                lastBookmarkId = lastBookmarksId,
+                lastNewsId = lastBookmarksId,
                 limit = downloadLimit
             )
         }
@@ -227,9 +227,9 @@ class NewsBookmarkViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                isPaginating = false,
-                isAllDataLoaded = newsItems.size < downloadLimit,
-                newsItems = loadedNewsItemList
+                isPagingLoading = false,
+                isLastPage = newsItems.size < downloadLimit,
+                newsItemList = loadedNewsItemList.toList()
             )
         }
     }
@@ -239,18 +239,18 @@ class NewsBookmarkViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    isPaginating = false,
-                    isError = false
+                    isPagingLoading = false,
+                    showErrorLayout = false
                 )
             }
             _uiAction.emit(
                 NewsBookmarkAction.ShowMessage(
-                    text = getStringFromResourcesUseCase.execute(R.string.error_load_data)
+                    message = getStringFromResourcesUseCase.execute(R.string.error_load_data)
                 )
             )
         } else {
             _uiState.update {
-                it.copy(isLoading = false, isPaginating = false, isError = true)
+                it.copy(isLoading = false, isPagingLoading = false, showErrorLayout = true)
             }
         }
     }
