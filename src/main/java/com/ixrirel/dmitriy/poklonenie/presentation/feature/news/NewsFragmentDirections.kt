@@ -11,14 +11,14 @@ class NewsFragmentDirections private constructor() {
   private data class ActionNewsMainScreenToNewsBookmarkFragment(
     val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_news_main_screen_to_newsBookmarkFragment
 
     /**
      * The key "userId" must match the argument name the destination reads, or it receives no
      * value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -29,13 +29,13 @@ class NewsFragmentDirections private constructor() {
     val imageUrls: Array<String>,
     val selectedPosition: Int
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_news_main_screen_to_fullscreenImageFragment
 
     /**
      * Both keys must match the destination's argument names; a fresh Bundle is built on each call.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putStringArray("imageUrls", this.imageUrls)
       result.putInt("selectedPosition", this.selectedPosition)
@@ -46,10 +46,10 @@ class NewsFragmentDirections private constructor() {
   private data class ActionNewsMainScreenToYoutubePlayerActivity(
     val videoId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_news_main_screen_to_youtubePlayerActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoId", this.videoId)
       return result

@@ -9,10 +9,10 @@ class NewsBookmarkFragmentDirections private constructor() {
     val imageUrls: Array<String>,
     val selectedPosition: Int
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_newsBookmarkFragment_to_fullscreenImageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putStringArray("imageUrls", this.imageUrls)
       result.putInt("selectedPosition", this.selectedPosition)
@@ -23,10 +23,10 @@ class NewsBookmarkFragmentDirections private constructor() {
   private data class ActionNewsBookmarkFragmentToYoutubePlayerActivity(
     val videoId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_newsBookmarkFragment_to_youtubePlayerActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoId", this.videoId)
       return result
