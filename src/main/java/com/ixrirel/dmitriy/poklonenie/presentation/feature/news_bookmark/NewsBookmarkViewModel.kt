@@ -91,7 +91,7 @@ class NewsBookmarkViewModel @Inject constructor(
 
     private fun startLoadingData(userId: String) {
         _uiState.update {
-            it.copy(isLoading = true)
+            it.copy(isLoading = true, showErrorLayout = false)
         }
         // A null cursor requests the first page. A load error is then shown as a full-screen error
         // instead of a message.
