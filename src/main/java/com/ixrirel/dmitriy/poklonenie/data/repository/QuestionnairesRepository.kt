@@ -8,6 +8,6 @@ interface QuestionnairesRepository {
      * This cursor is a non-null String id, unlike the nullable Long cursors in the other
      * repositories.
      */
-    suspend fun loadQuestionnaires(isRead: Boolean, lastQuestionnairesId: String, limit: Int): List<Quiz>
+    suspend fun loadQuestionnaires(isRead: Boolean, lastQuestionnairesId: String?, limit: Int): List<Quiz>
     suspend fun getQuestionnairesCount(isRead: Boolean): Long
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 interface UserRepository {
     suspend fun loadAllAdmins(): List<UserStore>
 
-    suspend fun loadUserStore(firebaseUserId: String): UserStore
+    suspend fun loadUserStore(firebaseUserId: String): UserStore?
 
     /**
      * This is synchronous and nullable, so callers must handle having no user.
@@ -24,7 +24,7 @@ interface UserRepository {
 
     suspend fun deleteUserStore(userId: String)
 
-    suspend fun getUsersCount(status: UserStatus): Long
+    suspend fun getUsersCount(status: UserStatus?): Long
 
     suspend fun getAdminsCount(): Long
 

@@ -12,7 +12,7 @@ interface AuthManager {
         callback: (AuthResult) -> Unit
     )
 
-    val authFlow: SharedFlow<AuthState>
+    val authFlow: SharedFlow<AuthState?>
     fun signOut()
 
     /**

@@ -190,7 +190,7 @@ class UserRepositoryImpl @Inject constructor(
      * searching "b" yields "ba@x" or "c@x" but not "b" itself. At most limit results.
      */
     override suspend fun findUsersByEmail(
-        lastUserId: String,
+        lastUserId: String?,
         email: String,
         limit: Int
     ): List<UserStore> {
@@ -309,15 +309,14 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Null profile fields become empty strings; phoneNumber is always empty here.
+     * Null profile fields become empty strings.
      */
     private fun createUserStore(firebaseUser: FirebaseUser): UserStore =
         UserStore(
             uid = firebaseUser.uid,
-            displayName = firebaseUser.displayName ?: "",
+            name = firebaseUser.displayName ?: "",
             email = firebaseUser.email ?: "",
             photoUrl = firebaseUser.photoUrl?.toString() ?: "",
-            phoneNumber = ""
         )
 
     private fun List<DocumentSnapshot>.convertDocumentsToUserStore(): List<UserStore> {

@@ -26,16 +26,16 @@ import kotlinx.coroutines.withContext
  * Reports sign-in outcomes to the caller's callback and publishes SignIn/SignOut on authFlow, each
  * followed by a null emission.
  */
-internal class AuthManagerImpl @Inject constructor(
+class AuthManagerImpl @Inject constructor(
     private val authUI: AuthUI,
     private val application: Application,
     private val firebaseAuth: FirebaseAuth,
     private val userRepository: UserRepository,
 ) : AuthManager {
 
-    private val _authFlow = MutableSingleSharedFlow<AuthState>()
+    private val _authFlow = MutableSingleSharedFlow<AuthState?>()
 
-    override val authFlow: SharedFlow<AuthState>
+    override val authFlow: SharedFlow<AuthState?>
         get() = _authFlow.asSharedFlow()
 
     override fun auth(

@@ -53,8 +53,8 @@ class AdministrationViewModel @Inject constructor(
      * and leaves the later counts at their earlier values.
      */
     private fun setup() = viewModelScope.launch {
-        runCatching { userRepository.getUsersCount(currentUserEmail = null) }.onSuccess { usersCount ->
-            _uiState.update { it.copy(usersCount = usersCount) }
+        runCatching { userRepository.getUsersCount(status = null) }.onSuccess { usersCount ->
+            _uiState.update { it.copy(allUserCount = usersCount) }
             loadAdminsCount()
         }.onFailure {
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
@@ -77,7 +77,7 @@ class AdministrationViewModel @Inject constructor(
 
     private fun loadAdminsCount() = viewModelScope.launch {
         runCatching { userRepository.getAdminsCount() }.onSuccess { adminsCount ->
-            _uiState.update { it.copy(adminsCount = adminsCount) }
+            _uiState.update { it.copy(adminCount = adminsCount) }
             loadUsersQuestionnairesReadCount()
         }.onFailure {
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
@@ -109,14 +109,14 @@ class AdministrationViewModel @Inject constructor(
         if (query.isBlank() || query.length <= 4) {
             _uiState.update {
                 it.copy(
-                    foundUsers = emptyList(),
+                    searchedUser = emptyList(),
                 )
             }
             return@launch
         }
 
         runCatching { userRepository.findUsersByEmail(email = query) }.onSuccess { users ->
-            _uiState.update { it.copy(foundUsers = users) }
+            _uiState.update { it.copy(searchedUser = users) }
         }.onFailure {
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
         }

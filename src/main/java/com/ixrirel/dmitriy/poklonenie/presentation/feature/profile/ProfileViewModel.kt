@@ -156,8 +156,8 @@ class ProfileViewModel @Inject constructor(
 
     private fun setAuthState(userStore: UserStore) {
         _uiState.value = ProfileUiState.Authorize(
-            photoUrl = userStore.photoUrl,
-            username = userStore.name,
+            userImageUrl = userStore.photoUrl,
+            userName = userStore.name,
             isAdmin = userStore.status == UserStatus.ADMIN.codeStatus
         )
     }

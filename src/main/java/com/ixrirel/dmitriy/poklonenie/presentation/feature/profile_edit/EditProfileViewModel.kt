@@ -80,7 +80,7 @@ class EditProfileViewModel @Inject constructor(
             }
             is EditProfileEvent.AvatarOnClick -> {
                 editableUserStore.photoUrl?.let {
-                    _uiAction.tryEmit(EditProfileAction.OpenPreviewImageScreen(imageUrl = it))
+                    _uiAction.tryEmit(EditProfileAction.OpenPreviewImageScreen(photoUrl = it))
                 }
             }
             is EditProfileEvent.SaveButtonOnClick -> {
@@ -180,7 +180,7 @@ class EditProfileViewModel @Inject constructor(
                 }
                 _uiAction.emit(
                     EditProfileAction.ShowMessage(
-                        messageId = R.string.delete_profile_different_accounts_message
+                        message = R.string.delete_profile_different_accounts_message
                     )
                 )
             }
@@ -203,7 +203,7 @@ class EditProfileViewModel @Inject constructor(
         val result = kotlin.runCatching {
             userRepository.uploadAvatar(
                 userId = userStore.uid,
-                imageUri = newAvatarUri
+                uri = newAvatarUri
             )
         }
         if (result.isSuccess) {
@@ -297,12 +297,12 @@ class EditProfileViewModel @Inject constructor(
 
     private fun setUserInfoState(userStore: UserStore) {
         _uiState.value = EditProfileUiStateNew.UserInfo(
-            userPhoto = newImageUri ?: Uri.parse(userStore.photoUrl),
-            userName = userStore.name ?: "",
-            userEmail = userStore.email,
-            userCity = userStore.city,
-            isProfileEditable = isAdminEdits,
-            currentUserRole = UserStatus.createByCodeStatus(userStore.status).localizeName(application)
+            avatarUri = newImageUri ?: Uri.parse(userStore.photoUrl),
+            name = userStore.name ?: "",
+            email = userStore.email,
+            city = userStore.city,
+            isVisibleAdminPanel = isAdminEdits,
+            currentStatus = UserStatus.createByCodeStatus(userStore.status).localizeName(application)
         )
     }
 }

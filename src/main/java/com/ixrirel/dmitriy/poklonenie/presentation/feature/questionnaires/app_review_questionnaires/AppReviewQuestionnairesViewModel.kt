@@ -118,7 +118,7 @@ class AppReviewQuestionnairesViewModel@Inject constructor(
                 questionnairesRepository.loadQuestionnaires(
                     isRead = isRead,
                     lastQuestionnairesId = lastQuestionnairesId,
-                    questionnairesCount = PAGINATE_SIZE
+                    limit = PAGINATE_SIZE
                 )
             }
             result.onSuccess { quizzes ->
