@@ -25,9 +25,9 @@ class AdministrationFragmentDirections private constructor() {
     val user: UserStore,
     val isAdminEdits: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_administrationFragment_to_editProfileFragment
+    override val actionId: Int = R.id.action_administrationFragment_to_editProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // UserStore's type is checked at runtime. Parcelable is tried first and Serializable second;
       // any other type throws when the arguments are built.
@@ -49,10 +49,10 @@ class AdministrationFragmentDirections private constructor() {
   private data class ActionAdministrationFragmentToAppReviewQuestionnairesFragment(
     val isRead: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_administrationFragment_to_appReviewQuestionnairesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isRead", this.isRead)
       return result

@@ -31,7 +31,7 @@ class UserListDialog(
      */
     private val userAdapter by lazy {
         SearchUserAdapter(
-            userOnClick = {user->
+            onClick = {user->
                 userOnClick(user)},
         )
     }

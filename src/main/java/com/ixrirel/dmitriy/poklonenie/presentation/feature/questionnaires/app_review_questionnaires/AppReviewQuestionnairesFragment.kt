@@ -86,7 +86,7 @@ class AppReviewQuestionnairesFragment :
     }
 
     private fun observeFlow() {
-        viewModel.uiState.observe(viewLifecycleOwner, action = ::updateUi)
+        viewModel.uiState.observe(viewLifecycleOwner, collector = ::updateUi)
         viewModel.uiAction.observe(viewLifecycleOwner, collector = ::handleAction)
     }
 
@@ -115,13 +115,13 @@ class AppReviewQuestionnairesFragment :
         when (action) {
             is AppReviewQuestionnairesAction.OpenQuestionnairesDetailScreen -> QuestionnairesBottomSheet(
                 quiz = action.quiz,
-                onSuccess = { quiz ->
+                onReadClick = { quiz ->
                     viewModel.handleEvent(
                         AppReviewQuestionnairesEvent.ChangeQuizViewField(
                             quiz = quiz, isRead = true
                         )
                     )
-                }, onFailure = { quiz ->
+                }, onUnReadClick = { quiz ->
                     viewModel.handleEvent(
                         AppReviewQuestionnairesEvent.ChangeQuizViewField(
                             quiz = quiz, isRead = false

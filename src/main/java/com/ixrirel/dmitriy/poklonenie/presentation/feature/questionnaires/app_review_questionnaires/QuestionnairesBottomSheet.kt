@@ -28,7 +28,7 @@ class QuestionnairesBottomSheet(
         return R.style.AppBottomSheetTheme
     }
 
-    private val binding: BottomSheetQuestionnairesBinding by viewBinding()
+    private val binding: BottomSheetQuestionnairesBinding by viewBinding(BottomSheetQuestionnairesBinding::bind)
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
