@@ -138,6 +138,8 @@ class ProfileViewModel @Inject constructor(
                     userStore = null
                     setUnAuthorizeState()
                 }
+
+                null -> Unit
             }
         }
     }
