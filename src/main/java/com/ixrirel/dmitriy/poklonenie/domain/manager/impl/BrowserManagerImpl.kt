@@ -6,7 +6,7 @@ import android.net.Uri
 import com.ixrirel.dmitriy.poklonenie.domain.manager.BrowserManager
 import javax.inject.Inject
 
-internal class BrowserManagerImpl @Inject constructor(
+class BrowserManagerImpl @Inject constructor(
     private val application: Application
 ) : BrowserManager {
     override fun openUrl(url: String) {

@@ -5,7 +5,7 @@ import com.ixrirel.dmitriy.poklonenie.domain.manager.CourseManager
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
 import javax.inject.Inject
 
-internal class CourseManagerImpl @Inject constructor(
+class CourseManagerImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences,
 ) : CourseManager {
     override fun saveSelectedCourse(course: Course) {
