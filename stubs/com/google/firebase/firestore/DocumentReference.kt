@@ -10,6 +10,8 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
 
     /** Replaces the whole document with a Map or with an object's properties. */
     fun set(data: Any): Task<Void> {
+        // The system property "firestore.error" makes writes fail, as they do without a connection.
+        System.getProperty("firestore.error")?.let { return Tasks.forException(FirebaseFirestoreException(it, FirebaseFirestoreException.Code.UNAVAILABLE)) }
         firestore.store.write(path, ClassMapper.toMap(data))
         return Tasks.forResult(null)
     }

@@ -3,12 +3,18 @@ package com.ixrirel.dmitriy.poklonenie.view.quiz;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.ixrirel.dmitriy.poklonenie.data.pojo.quiz.Quiz;
 import com.ixrirel.dmitriy.poklonenie.databinding.ActivityQuizBinding;
+import com.ixrirel.dmitriy.poklonenie.view.quiz.fragment_question.QuestionsPage1;
+import com.ixrirel.dmitriy.poklonenie.view.quiz.fragment_question.QuestionsPage2;
+import com.ixrirel.dmitriy.poklonenie.view.quiz.fragment_question.QuestionsPage3;
+import com.ixrirel.dmitriy.poklonenie.view.quiz.fragment_question.QuestionsPage4;
 
 public class QuizActivity extends AppCompatActivity implements QuizCommunicator {
 
@@ -63,6 +69,23 @@ public class QuizActivity extends AppCompatActivity implements QuizCommunicator 
     // Keeps up to four pages on each side alive, so no page loses its view while the user moves
     // between them.
     binding.quizViewPager.setOffscreenPageLimit(4);
+    // The pages read the quiz in setUserVisibleHint, so the adapter keeps that behaviour.
+    binding.quizViewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
+      @Override
+      public Fragment getItem(int position) {
+        switch (position) {
+          case 0: return QuestionsPage1.newInstance();
+          case 1: return QuestionsPage2.newInstance();
+          case 2: return QuestionsPage3.newInstance();
+          default: return QuestionsPage4.newInstance();
+        }
+      }
+
+      @Override
+      public int getCount() {
+        return 4;
+      }
+    });
   }
 
   private Quiz createEmptyQuiz() {

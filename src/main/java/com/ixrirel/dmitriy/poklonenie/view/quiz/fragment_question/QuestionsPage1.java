@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -86,9 +87,32 @@ public class QuestionsPage1 extends Fragment {
   }
 
   private Quiz updatedQuizFieldData() {
-    // TODO: get data from the viewPage and add it to the quiz
-    binding.quizStatusRadioGroup.getCheckedRadioButtonId();
-    return quiz;
+    int checkedId = binding.quizStatusRadioGroup.getCheckedRadioButtonId();
+    RadioButton checkedButton = checkedId == -1 ? null : binding.getRoot().findViewById(checkedId);
+    String status = checkedButton == null ? "" : checkedButton.getText().toString();
+    // The free text counts only with the "other" option, the one that shows the field.
+    String otherStatus = checkedId == R.id.quiz_radio_button_other ? binding.quizOtherStatusEditText.getText().toString() : "";
+    return new Quiz(
+      quiz.getIdUser(),
+      quiz.getName(),
+      quiz.getEmail(),
+      quiz.getAge(),
+      binding.quizCityEditText.getText().toString(),
+      binding.quizChurchEditText.getText().toString(),
+      binding.quizDenominationEditText.getText().toString(),
+      status,
+      otherStatus,
+      quiz.getHowDidYouFindAboutProvodnik(),
+      quiz.getHowDoYouUseTheProgramm(),
+      quiz.getHowCanWeHelpYouWithThis(),
+      quiz.getWhatAreTheAdvantages(),
+      quiz.getWhatAreTheCons(),
+      quiz.getWhatAdditionalFunctionality(),
+      quiz.getAreMaterialsNeeded(),
+      quiz.getComment(),
+      quiz.getDate(),
+      quiz.isViewed()
+    );
   }
 
   public static Fragment newInstance() {

@@ -71,8 +71,27 @@ public class QuestionsPage2 extends Fragment {
   }
 
   private Quiz updatedQuizFieldData() {
-    // TODO: get data from the viewPage and add it to the quiz
-    return quiz;
+    return new Quiz(
+      quiz.getIdUser(),
+      quiz.getName(),
+      quiz.getEmail(),
+      quiz.getAge(),
+      quiz.getCity(),
+      quiz.getChurch(),
+      quiz.getDenomination(),
+      quiz.getStatus(),
+      quiz.getOtherStatus(),
+      binding.quizHowKnowEditText.getText().toString(),
+      binding.quizHowUseEditText.getText().toString(),
+      binding.quizHowHelpEditText.getText().toString(),
+      quiz.getWhatAreTheAdvantages(),
+      quiz.getWhatAreTheCons(),
+      quiz.getWhatAdditionalFunctionality(),
+      quiz.getAreMaterialsNeeded(),
+      quiz.getComment(),
+      quiz.getDate(),
+      quiz.isViewed()
+    );
   }
 
   public static Fragment newInstance() {

@@ -72,8 +72,27 @@ public class QuestionsPage3 extends Fragment {
     }
 
     private Quiz updatedQuizFieldData() {
-        // TODO: get data from the viewPage and add it to the quiz
-        return quiz;
+        return new Quiz(
+          quiz.getIdUser(),
+          quiz.getName(),
+          quiz.getEmail(),
+          quiz.getAge(),
+          quiz.getCity(),
+          quiz.getChurch(),
+          quiz.getDenomination(),
+          quiz.getStatus(),
+          quiz.getOtherStatus(),
+          quiz.getHowDidYouFindAboutProvodnik(),
+          quiz.getHowDoYouUseTheProgramm(),
+          quiz.getHowCanWeHelpYouWithThis(),
+          binding.quizWhatAdvantagesEditText.getText().toString(),
+          binding.quizWhatConsEditText.getText().toString(),
+          binding.quizWhatFunctionalityEditText.getText().toString(),
+          quiz.getAreMaterialsNeeded(),
+          quiz.getComment(),
+          quiz.getDate(),
+          quiz.isViewed()
+        );
     }
 
     public static Fragment newInstance() {

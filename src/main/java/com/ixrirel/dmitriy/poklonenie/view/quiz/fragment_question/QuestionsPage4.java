@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.QuestionnairesRemoteDataSource;
 import com.ixrirel.dmitriy.poklonenie.data.pojo.quiz.Quiz;
 import com.ixrirel.dmitriy.poklonenie.databinding.FragmentQuestionsPage4Binding;
 import com.ixrirel.dmitriy.poklonenie.view.quiz.QuizCommunicator;
@@ -65,10 +67,40 @@ public class QuestionsPage4 extends Fragment {
   }
 
   /**
-   * Only swaps the button for the progress bar; the button stays hidden until hideProgress() runs.
+   * Swaps the button for the progress bar and stores the quiz; the button stays hidden until
+   * hideProgress() runs.
    */
   private void saveButtonOnClick() {
     showProgress();
+    quiz = updatedQuizFieldData();
+    quizCommunicator.setQuiz(quiz);
+    new QuestionnairesRemoteDataSource(FirebaseFirestore.getInstance()).saveUserQuiz(quiz)
+      .addOnSuccessListener(unused -> showSuccesQuizDialog())
+      .addOnFailureListener(this::showErrorQuizDialog);
+  }
+
+  private Quiz updatedQuizFieldData() {
+    return new Quiz(
+      quiz.getIdUser(),
+      quiz.getName(),
+      quiz.getEmail(),
+      quiz.getAge(),
+      quiz.getCity(),
+      quiz.getChurch(),
+      quiz.getDenomination(),
+      quiz.getStatus(),
+      quiz.getOtherStatus(),
+      quiz.getHowDidYouFindAboutProvodnik(),
+      quiz.getHowDoYouUseTheProgramm(),
+      quiz.getHowCanWeHelpYouWithThis(),
+      quiz.getWhatAreTheAdvantages(),
+      quiz.getWhatAreTheCons(),
+      quiz.getWhatAdditionalFunctionality(),
+      binding.quizWhatMaterialsEditText.getText().toString(),
+      quiz.getComment(),
+      quiz.getDate(),
+      quiz.isViewed()
+    );
   }
 
   public void showProgress() {
