@@ -43,8 +43,8 @@ class NewsRepositoryImplTest {
         assertEquals(listOf(4L, 3L), await { repository.getNews(NewsCategory.NEWS, null, 2) }.getOrThrow().map { it.id })
         assertEquals(listOf(1L), await { repository.getNews(NewsCategory.NEWS, 3L, 2) }.getOrThrow().map { it.id })
         assertEquals(listOf(4L, 3L, 2L, 1L), await { repository.getNews(NewsCategory.ALL_NEWS, null, 10) }.getOrThrow().map { it.id })
-        // past the last page getNews fails instead of returning an empty list
-        assertEquals(IllegalStateException::class.java, await { repository.getNews(NewsCategory.NEWS, 1L, 2) }.exceptionOrNull()?.javaClass)
+        // past the last page getNews returns an empty list, the end of the feed
+        assertEquals(emptyList<News>(), await { repository.getNews(NewsCategory.NEWS, 1L, 2) }.getOrThrow())
 
         val bookmark = News(id = 3, title = "news 3", imageUrl = listOf("a.png"), prayCount = 2, category = NewsCategory.NEWS.stringName)
         await { repository.saveNewsFromBookmarks("user-1", bookmark) }.getOrThrow()
