@@ -14,7 +14,7 @@ interface QuietTimeRepository {
     fun getQuietTimeFlow(course: Course): Flow<List<QuietTime>>
 
     fun getCompletedDaysOfWeek(
-        idUser: String,
+        idUser: String?,
         idQuietTime: Long
     ): Flow<List<DayOfWeek>>
 
@@ -49,7 +49,7 @@ interface QuietTimeRepository {
         idUser: String,
         idQuietTime: Long,
         dayOfWeek: DayOfWeek,
-        answer: String
+        answer: String?
     )
 
     suspend fun getQuietTimeByCurrentLesson(lesson: Lesson): QuietTime

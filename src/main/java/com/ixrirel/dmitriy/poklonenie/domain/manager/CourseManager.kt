@@ -5,8 +5,5 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
 interface CourseManager {
     fun saveSelectedCourse(course: Course)
 
-    /**
-     * The result is nullable, so callers must handle there being no course.
-     */
-    fun getSelectedCourse(): Course?
+    fun getSelectedCourse(): Course
 }

@@ -40,7 +40,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
 
             val getLessonQuietTimeSnapshot =
                 quietTimeRemoteDataSource
-                    .getLessonQuietTimeQuery(courseManager.selectedCourse, lesson)
+                    .getLessonQuietTimeQuery(courseManager.getSelectedCourse(), lesson)
                     .get()
 
             getLessonQuietTimeSnapshot
@@ -104,7 +104,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
             selectedQuietTimeId = idQuietTime
             quietTimeCompletedWeekFlow =
                 quietTimeRemoteDataSource
-                    .getQuietTimeCompletedDayRef(idUser, courseManager.selectedCourse.databaseName, idQuietTime)
+                    .getQuietTimeCompletedDayRef(idUser, courseManager.getSelectedCourse().databaseName, idQuietTime)
                     .snapshots()
                     .map {
                         convertSnapshotToListDayOfWeek(it)
@@ -115,7 +115,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveCompletedDay(
-        idUser: String?,
+        idUser: String,
         course: Course,
         idQuietTime: Long,
         dayOfWeek: DayOfWeek
@@ -138,7 +138,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun removeCompletedDay(
-        idUser: String?,
+        idUser: String,
         course: Course,
         idQuietTime: Long,
         dayOfWeek: DayOfWeek
@@ -157,7 +157,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveQuietTimeAnswer(
-        idUser: String?,
+        idUser: String,
         idQuietTime: Long,
         dayOfWeek: DayOfWeek,
         answer: String?
@@ -170,7 +170,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
             quietTimeRemoteDataSource
                 .getSavedQuietTimeAnswerRef(
                     idUser,
-                    courseManager.selectedCourse.databaseName,
+                    courseManager.getSelectedCourse().databaseName,
                     idQuietTime,
                     dayOfWeek.databaseName
                 )
@@ -184,12 +184,12 @@ class QuietTimeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getQuietTimeAnswer(idUser: String?, idQuietTime: Long, dayOfWeek: DayOfWeek): String {
+    override suspend fun getQuietTimeAnswer(idUser: String, idQuietTime: Long, dayOfWeek: DayOfWeek): String {
         return suspendCancellableCoroutine { cont ->
             quietTimeRemoteDataSource
                 .getSavedQuietTimeAnswerRef(
                     idUser,
-                    courseManager.selectedCourse.databaseName,
+                    courseManager.getSelectedCourse().databaseName,
                     idQuietTime,
                     dayOfWeek.databaseName
                 )

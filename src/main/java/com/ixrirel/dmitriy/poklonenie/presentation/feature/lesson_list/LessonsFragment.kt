@@ -35,11 +35,11 @@ class LessonsFragment : Hilt_LessonsFragment(R.layout.fragment_lessons), Scrolla
      */
     private val lessonAdapter by lazy {
         LessonAdapter(
-            onClickItem = { viewModel.handleEvent(LessonsEvent.LessonOnClick(it)) },
-            onClickQuietTime = { viewModel.handleEvent(LessonsEvent.QuietTimeOnClick(it)) })
+            itemOnClick = { viewModel.handleEvent(LessonsEvent.LessonOnClick(it)) },
+            quietTimeOnClick = { viewModel.handleEvent(LessonsEvent.QuietTimeOnClick(it)) })
     }
     private val courseAdapter by lazy {
-        CourseAdapter(onClickItem = {
+        CourseAdapter(courseSelected = {
             viewModel.handleEvent(
                 LessonsEvent.LoadCourse(Course.createByDatabaseName(it))
             )

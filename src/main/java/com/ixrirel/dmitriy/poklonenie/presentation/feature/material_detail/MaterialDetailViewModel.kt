@@ -84,14 +84,14 @@ class MaterialDetailViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 title = material.title.orEmpty(),
-                horizontalCoverUrl = material.horizontalCoverUrl.orEmpty(),
-                authorsWishesExist = !material.authorsWishes.isNullOrBlank(),
-                authorsImageUrl = material.tempAuthorImageUrl.orEmpty(),
-                authorsWishes = material.authorsWishes.orEmpty(),
-                authorsName = material.tempAuthorName.orEmpty(),
-                summaryExist = !material.summary.isNullOrBlank(),
-                summary = material.summary.orEmpty(),
-                text = material.text.orEmpty()
+                materialCoverUrl = material.horizontalCoverUrl.orEmpty(),
+                showAuthorWishesLayout = !material.authorsWishes.isNullOrBlank(),
+                authorImageUrl = material.tempAuthorImageUrl.orEmpty(),
+                authorWishes = material.authorsWishes.orEmpty(),
+                authorName = material.tempAuthorName.orEmpty(),
+                showSummaryLayout = !material.summary.isNullOrBlank(),
+                materialSummary = material.summary.orEmpty(),
+                materialText = material.text.orEmpty()
             )
         }
 
@@ -103,7 +103,7 @@ class MaterialDetailViewModel @Inject constructor(
     }
 
     private fun loadSeminarMediaFiles(materialId: Long) = viewModelScope.launch {
-        _uiState.update { it.copy(isMaterialsLoading = true) }
+        _uiState.update { it.copy(isLoadingMediaFiles = true) }
 
         // Any failure of the request shows an error message and still clears the loading flag.
         val getMediaFileListResult =
@@ -129,7 +129,7 @@ class MaterialDetailViewModel @Inject constructor(
                     it.copy(
                         materialAudioFiles = materialAudioFiles,
                         materialDownloadFiles = materialDownloadFiles,
-                        materialYoutubeVideos = materialYoutubeVideos,
+                        materialYoutubeFiles = materialYoutubeVideos,
                         mediaController = mediaController,
                     )
                 }
@@ -137,7 +137,7 @@ class MaterialDetailViewModel @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    isMaterialsLoading = false,
+                    isLoadingMediaFiles = false,
                 )
             }
 
@@ -145,7 +145,7 @@ class MaterialDetailViewModel @Inject constructor(
             _uiAction.emit(MaterialDetailAction.ShowMessage(R.string.media_file_list_load_error))
 
             _uiState.update {
-                it.copy(isMaterialsLoading = false)
+                it.copy(isLoadingMediaFiles = false)
             }
         }
     }

@@ -50,7 +50,7 @@ class MaterialsListViewModel @Inject constructor(
 		// cancelled.
 		runCatching {
 			// This asks for at most 500 items, with no offset and no further pages.
-			materialsRepository.getMaterialsListByCategory(categoryId = categoryId, offset = null, limit = 500)
+			materialsRepository.getMaterialsListByCategory(categoryId = categoryId, lastMaterialId = null, limit = 500)
 		}.onSuccess { materialsListResponse ->
 			_uiState.update {
 				it.copy(isLoading = false, data = materialsListResponse)

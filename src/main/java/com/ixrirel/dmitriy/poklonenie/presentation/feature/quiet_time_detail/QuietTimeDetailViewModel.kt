@@ -42,7 +42,7 @@ class QuietTimeDetailViewModel @Inject constructor(
         when (event) {
             is QuietTimeDetailEvent.Setup -> setup(event.quietTime, event.dayOfWeek)
             is QuietTimeDetailEvent.SaveAnswer -> {
-                val uid = userRepository.currentUser?.uid
+                val uid = userRepository.getCurrentUser()?.uid
                 if (uid != null) {
                     // The event carries only the answer; the quiet time and day come from Setup.
                     saveAnswer(uid, quietTime.id, dayOfWeek, event.answer)
@@ -64,8 +64,8 @@ class QuietTimeDetailViewModel @Inject constructor(
         // coroutine.
         runCatching {
             quietTimeRepository.saveQuietTimeAnswer(
-                userId = userId,
-                quietTimeId = quietTimeId,
+                idUser = userId,
+                idQuietTime = quietTimeId,
                 dayOfWeek = dayOfWeek,
                 answer = answer,
             )
@@ -88,12 +88,12 @@ class QuietTimeDetailViewModel @Inject constructor(
 
         _uiState.update { state ->
             state.copy(
-                verse = getQuietTimeTitle(quietTime, dayOfWeek),
-                text = getQuietTimeText(quietTime, dayOfWeek),
+                title = getQuietTimeTitle(quietTime, dayOfWeek),
+                htmlText = getQuietTimeText(quietTime, dayOfWeek),
             )
         }
         // Covers a user who is already signed in when the screen opens.
-        userRepository.currentUser?.let { user ->
+        userRepository.getCurrentUser()?.let { user ->
             loadUserAnswer(user.uid, quietTime, dayOfWeek)
         }
     }
@@ -121,8 +121,8 @@ class QuietTimeDetailViewModel @Inject constructor(
     ) = viewModelScope.launch {
         runCatching {
             quietTimeRepository.getQuietTimeAnswer(
-                userId = userId,
-                quietTimeId = quietTime.id,
+                idUser = userId,
+                idQuietTime = quietTime.id,
                 dayOfWeek = dayOfWeek,
             )
         }.onSuccess { answer ->

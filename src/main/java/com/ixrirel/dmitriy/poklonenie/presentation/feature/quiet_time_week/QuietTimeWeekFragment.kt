@@ -47,8 +47,8 @@ class QuietTimeWeekFragment :
      */
     private val weekAdapter: QuietTimeWeekAdapter by lazy {
         QuietTimeWeekAdapter(
-            onItemClick = { item -> viewModel.handleEvent(QuietTimeWeekEvent.OnItemClick(item)) },
-            onItemIsRead = { item, isRead ->
+            itemOnClick = { item -> viewModel.handleEvent(QuietTimeWeekEvent.OnItemClick(item)) },
+            isCompletedCheckedChanged = { item, isRead ->
                 viewModel.handleEvent(
                     QuietTimeWeekEvent.OnItemCheckedChanged(
                         item,
@@ -99,10 +99,10 @@ class QuietTimeWeekFragment :
     private fun handleAction(action: QuietTimeWeekAction) {
         when (action) {
             QuietTimeWeekAction.ShowAuthDialog ->
-                AuthDialog {
+                AuthDialog(onSuccess = {
                     // Reloads the list once the auth dialog's callback runs.
                     weekAdapter.refresh()
-                }.show(childFragmentManager, null)
+                }).show(childFragmentManager, null)
 
             is QuietTimeWeekAction.ShowErrorMessage -> {
                 Toast.makeText(requireContext(), action.messageId, Toast.LENGTH_SHORT)

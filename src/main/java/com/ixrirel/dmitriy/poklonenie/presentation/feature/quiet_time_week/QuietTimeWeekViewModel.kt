@@ -59,7 +59,7 @@ class QuietTimeWeekViewModel @Inject constructor(
 
     private fun setup(lesson: Lesson) = viewModelScope.launch {
         // Clears the error from an earlier failed setup before retrying.
-        _uiState.update { it.copy(isError = false) }
+        _uiState.update { it.copy(showErrorLayout = false) }
         runCatching {
             quietTimeRepository.getQuietTimeByCurrentLesson(lesson)
         }.onSuccess {
@@ -71,7 +71,7 @@ class QuietTimeWeekViewModel @Inject constructor(
         }.onFailure {
             // On failure only the error flag is set. quietTime keeps whatever a previous
             // successful setup stored.
-            _uiState.update { it.copy(isError = true) }
+            _uiState.update { it.copy(showErrorLayout = true) }
         }
     }
 
@@ -90,10 +90,10 @@ class QuietTimeWeekViewModel @Inject constructor(
 
     private fun startListeningCompletedDay(userId: String?, quietTime: QuietTime) = viewModelScope.launch {
         quietTimeRepository.getCompletedDaysOfWeek(
-            userId = userId,
+            idUser = userId,
             idQuietTime = quietTime.id
         ).collectLatest { completedDays ->
-            _uiState.update { it.copy(items = getAdapterItems(quietTime, completedDays)) }
+            _uiState.update { it.copy(adapterData = getAdapterItems(quietTime, completedDays)) }
         }
     }
 
@@ -112,7 +112,7 @@ class QuietTimeWeekViewModel @Inject constructor(
         }
     }
 
-    private fun getDayPlace(dayOfWeek: DayOfWeek, quietTime: QuietTime): String {
+    private fun getDayPlace(dayOfWeek: DayOfWeek, quietTime: QuietTime): String? {
         // This when is exhaustive without else, so adding a DayOfWeek constant will not compile
         // until it is mapped here.
         return when (dayOfWeek) {
@@ -147,7 +147,7 @@ class QuietTimeWeekViewModel @Inject constructor(
     ) = viewModelScope.launch {
         runCatching {
             quietTimeRepository.saveCompletedDay(
-                userId = userId,
+                idUser = userId,
                 course = course,
                 idQuietTime = idQuietTime,
                 dayOfWeek = dayOfWeek
@@ -163,7 +163,7 @@ class QuietTimeWeekViewModel @Inject constructor(
     ) = viewModelScope.launch {
         runCatching {
             quietTimeRepository.removeCompletedDay(
-                userId = userId,
+                idUser = userId,
                 course = course,
                 idQuietTime = idQuietTime,
                 dayOfWeek = dayOfWeek
