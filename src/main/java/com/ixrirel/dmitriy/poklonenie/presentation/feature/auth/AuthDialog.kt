@@ -17,10 +17,14 @@ import dagger.hilt.android.AndroidEntryPoint
 class AuthDialog(
     private val autostart: Boolean = false,
     private val onCancel: () -> Unit = {},
+    private val onSuccess: () -> Unit = {},
 ) : Hilt_AuthDialog(R.layout.dialog_auth) {
 
     private val binding by viewBinding(DialogAuthBinding::bind)
     private val viewModel by viewModels<AuthViewModel>()
+
+    // onSuccess runs once, however many collectors see the Success state
+    private var isSuccessDelivered = false
 
     override fun getTheme(): Int = R.style.AppBottomSheetTheme
 
@@ -50,7 +54,13 @@ class AuthDialog(
         is AuthUiState.Start -> showStartState()
         is AuthUiState.Loading -> showLoadingState()
         is AuthUiState.Error -> showErrorState()
-        is AuthUiState.Success -> showSuccessState()
+        is AuthUiState.Success -> {
+            if (!isSuccessDelivered) {
+                isSuccessDelivered = true
+                onSuccess()
+            }
+            showSuccessState()
+        }
     }
 
     private fun showSuccessState() = with(binding) {

@@ -99,14 +99,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         when (action) {
             is ProfileAction.ShowAuthDialogWihAutostart -> AuthDialog(true).show(childFragmentManager, null)
             is ProfileAction.ShowLogoutConfirmDialog -> ConfirmDialog(
-                titleId = R.string.confirm_sign_out_title,
-                confirm = { viewModel.handleEvent(ProfileEvent.Logout) }
+                titleIdRes = R.string.confirm_sign_out_title,
+                confirmOnClick = { viewModel.handleEvent(ProfileEvent.Logout) }
             ).show(childFragmentManager, null)
 
             is ProfileAction.OpenEditProfileScreen -> findNavController().navigate(
                 ProfileFragmentDirections.actionProfileMainScreenToEditProfileFragment(
-                    userStore = action.userStore,
-                    refreshState = false
+                    user = action.userStore,
+                    isAdminEdits = false
                 )
             )
 

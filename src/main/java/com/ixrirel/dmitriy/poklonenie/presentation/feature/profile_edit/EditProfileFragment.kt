@@ -56,14 +56,14 @@ class EditProfileFragment :
             // Callback is invoked after the user selects a media item or closes the
             // photo picker.
             if (uri != null) {
-                viewModel.handleEvent(EditProfileEvent.NewImageSelected(newImageUri = uri))
+                viewModel.handleEvent(EditProfileEvent.NewImageSelected(uri = uri))
             }
         }
 
     private val pickMediaByOldDevice: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
-                viewModel.handleEvent(EditProfileEvent.NewImageSelected(newImageUri = uri))
+                viewModel.handleEvent(EditProfileEvent.NewImageSelected(uri = uri))
             }
         }
 
@@ -175,8 +175,8 @@ class EditProfileFragment :
                 // The full-screen viewer gets a single-item array and opens at that item.
                 val direction = EditProfileFragmentDirections
                     .actionEditProfileFragmentToFullscreenImageFragment(
-                        photos = arrayOf(action.photoUrl),
-                        startPosition = 0,
+                        imageUrls = arrayOf(action.photoUrl),
+                        selectedPosition = 0,
                     )
                 findNavController().navigate(direction)
             }
@@ -184,9 +184,9 @@ class EditProfileFragment :
             is EditProfileAction.ShowConfirmDialog -> {
                 // Deletion starts only from the confirm callback, never from the first click.
                 ConfirmDialog(
-                    title = action.title,
-                    bodyMessage = R.string.delete_profile_description,
-                    callback = {
+                    titleIdRes = action.title,
+                    descriptionIdRes = R.string.delete_profile_description,
+                    confirmOnClick = {
                         viewModel.handleEvent(EditProfileEvent.ConfirmDeleteUserOnClick)
                     },
                 ).show(childFragmentManager, null)
@@ -195,7 +195,7 @@ class EditProfileFragment :
             is EditProfileAction.ShowRequireAuthDialog -> {
                 // The auth dialog is opened only from the callback of the first dialog, and both
                 // use the child fragment manager.
-                DeleteUserRequireAuthDialog { AuthDialog(isAuthFromDistrict = true).show(childFragmentManager, null) }.show(childFragmentManager, null)
+                DeleteUserRequireAuthDialog { AuthDialog(autostart = true).show(childFragmentManager, null) }.show(childFragmentManager, null)
             }
 
             is EditProfileAction.ShowChangeUserRoleDialog -> {
