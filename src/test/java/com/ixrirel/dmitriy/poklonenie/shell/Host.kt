@@ -9,6 +9,7 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioSer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.io.RandomAccessFile
 
 /** The host's part under Robolectric: Android would start AudioService and hand its binder to whoever binds it. */
@@ -21,26 +22,29 @@ object Host {
         return controller.get()
     }
 
-    /** Runs the main looper until [done] holds (the player works on its own thread meanwhile). */
+    /**
+     * Runs the main looper until [done] holds. The clock moves 1 ms a step, as the player's own thread
+     * schedules its work by that clock.
+     */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
     }
 
-    /** A silent 16-bit mono 8 kHz WAV file of [seconds] seconds. */
+    /** An 8-bit mono 8 kHz WAV file of [seconds] seconds. */
     fun wav(dir: File, name: String, seconds: Int): File {
-        val data = 8000 * 2 * seconds
+        val data = 8000 * seconds
         val f = File(dir, name)
         RandomAccessFile(f, "rw").use { r ->
             fun i32(v: Int) = r.write(byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte()))
             fun i16(v: Int) = r.write(byteArrayOf(v.toByte(), (v shr 8).toByte()))
             r.writeBytes("RIFF"); i32(36 + data); r.writeBytes("WAVEfmt "); i32(16); i16(1); i16(1)
-            i32(8000); i32(16000); i16(2); i16(16); r.writeBytes("data"); i32(data)
+            i32(8000); i32(8000); i16(1); i16(8); r.writeBytes("data"); i32(data)
             r.setLength(44L + data)
         }
         return f

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.domain.manager.impl.PlayerManagerImpl
@@ -42,30 +43,36 @@ class PlayerTest {
         fun click(view: View, id: Int, done: () -> Boolean) {
             view.findViewById<View>(id).performClick()
             Host.idleUntil(done = done)
+            // lets the session's own report of the change reach the controller before the next click
+            var steps = 0
+            Host.idleUntil { ++steps > 30 }
         }
 
         controller.setMediaItems((1..2).map { n ->
-            MediaItem.Builder().setMediaId("m$n").setUri(Uri.fromFile(Host.wav(app.cacheDir, "m$n.wav", 20)))
+            MediaItem.Builder().setMediaId("m$n").setUri(Uri.fromFile(Host.wav(app.cacheDir, "m$n.wav", 300)))
                 .setMediaMetadata(MediaMetadata.Builder().setTitle("Песня $n").setArtist("Хор").build()).build()
         })
         controller.prepare()
-        controller.play()
-        Host.idleUntil { viewModel.uiState.value.showPlayerControl && controller.isPlaying }
-        assertEquals("Песня 1", mini.findViewById<TextView>(R.id.mini_player_title_field).text)
-
-        click(main, R.id.play_button) { !controller.isPlaying }
-        click(mini, R.id.mini_player_play_button) { controller.isPlaying }
+        Host.idleUntil { controller.playbackState == Player.STATE_READY }
+        // not playing yet, so previous goes to the item before rather than to the start of this one
         click(main, R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" }
         click(main, R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" }
-        controller.pause()
-        Host.idleUntil { !controller.isPlaying }
-        val start = controller.currentPosition
-        click(main, R.id.fast_forward_5_button) { abs(controller.currentPosition - (start + 5000)) < 100 }
-        click(mini, R.id.mini_player_fast_forward_5_button) { abs(controller.currentPosition - (start + 10000)) < 100 }
-        click(main, R.id.rewind_5_button) { abs(controller.currentPosition - (start + 5000)) < 100 }
+
+        click(mini, R.id.mini_player_play_button) { viewModel.uiState.value.showPlayerControl && controller.isPlaying }
+        assertEquals("Песня 1", mini.findViewById<TextView>(R.id.mini_player_title_field).text)
+        click(main, R.id.play_button) { !controller.isPlaying }
+        fun at(ms: Long) = !controller.isPlaying && abs(controller.currentPosition - ms) < 100
+        controller.seekTo(290_000)
+        Host.idleUntil { at(290_000) }
+        click(main, R.id.fast_forward_5_button) { at(295_000) }
+        // with 5 s or less left it stays
+        click(mini, R.id.mini_player_fast_forward_5_button) { at(295_000) }
+        click(main, R.id.rewind_5_button) { at(290_000) }
+        click(mini, R.id.mini_player_rewind_5_button) { at(285_000) }
+        controller.seekTo(3000)
+        Host.idleUntil { at(3000) }
         // less than 5 s from the start rewinds to 0
-        click(mini, R.id.mini_player_rewind_5_button) { controller.currentPosition == start }
-        click(mini, R.id.mini_player_rewind_5_button) { controller.currentPosition == 0L }
+        click(main, R.id.rewind_5_button) { at(0) }
 
         val speeds = listOf(1.25f, 1.5f, 2f, 1f).map { speed ->
             click(main, R.id.speed_control_layout) { controller.playbackParameters.speed == speed }
