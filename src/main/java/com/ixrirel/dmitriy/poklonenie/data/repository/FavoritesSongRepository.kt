@@ -23,7 +23,7 @@ interface FavoritesSongRepository {
 
     //получение из базы данных
     fun getFavoriteSongDataAsFlow(
-        userId: String,
+        userId: String?,
         filters: SongFilters? = null,
     ): Flow<List<FavoriteSongData>>
 }

@@ -22,7 +22,7 @@ class FavoritesSongRepositoryImpl @Inject constructor(
 ) : FavoritesSongRepository {
 
     override fun getFavoriteSongDataAsFlow(
-        userId: String,
+        userId: String?,
         filters: SongFilters?
     ): Flow<List<FavoriteSongData>> {
         // flowOf() with no values completes at once without emitting, so collectors get no list at

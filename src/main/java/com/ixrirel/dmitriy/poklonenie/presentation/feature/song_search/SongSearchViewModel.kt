@@ -100,7 +100,7 @@ class SongSearchViewModel @Inject constructor(
      */
     private fun clearSearch() {
         _uiState.update { state ->
-            state.copy(songs = null)
+            state.copy(itemList = null)
         }
     }
 
@@ -127,8 +127,8 @@ class SongSearchViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         // Admin mode is granted to a single fixed account
-                        isAdmin = userRepository.getCurrentUser()?.email == "admin@mail.example",
-                        songs = songs.map { song ->
+                        showSongPlayCount = userRepository.getCurrentUser()?.email == "admin@mail.example",
+                        itemList = songs.map { song ->
                             SongItem(
                                 song = song,
                                 isFavorite = favoriteSongIds.any { it == song.id }
