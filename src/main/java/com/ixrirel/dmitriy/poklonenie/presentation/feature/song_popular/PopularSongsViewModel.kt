@@ -102,7 +102,7 @@ class PopularSongsViewModel @Inject constructor(
                         .take(100)
                 }
             ).collect { songItemList ->
-                _uiState.update { it.copy(songItemList = songItemList) }
+                _uiState.update { it.copy(itemList = songItemList) }
             }
         }
     }
@@ -124,7 +124,7 @@ class PopularSongsViewModel @Inject constructor(
         } catch (throwable: Throwable) {
             _uiAction.emit(
                 PopularSongsAction.ShowMessage(
-                    getStringFromResourcesUseCase.execute(resourceId = R.string.error_save_song_to_favorite)
+                    getStringFromResourcesUseCase.execute(resId = R.string.error_save_song_to_favorite)
                 )
             )
         }
@@ -136,7 +136,7 @@ class PopularSongsViewModel @Inject constructor(
         } catch (throwable: Throwable) {
             _uiAction.emit(
                 PopularSongsAction.ShowMessage(
-                    getStringFromResourcesUseCase.execute(resourceId = R.string.error_delete_song_from_favorite)
+                    getStringFromResourcesUseCase.execute(resId = R.string.error_delete_song_from_favorite)
                 )
             )
         }
