@@ -52,7 +52,7 @@ class RandomSongBottomSheetViewModel @Inject constructor(
                     selectedSongItem?.let {
                         // The toggle follows the current flag, which changes only when the
                         // favorites flow re-emits.
-                        if (selectedSongItem!!.isFavorite()) {
+                        if (selectedSongItem!!.isFavorite) {
                             deleteSongFromFavorite(userId, selectedSongItem!!.song.id)
                         } else {
                             saveSongToFavorite(userId, selectedSongItem!!.song.id)
@@ -67,7 +67,7 @@ class RandomSongBottomSheetViewModel @Inject constructor(
 
     private fun saveSongToFavorite(userId: String, songId: Long) = viewModelScope.launch {
         runCatching {
-            favoritesSongRepository.saveFavoriteSong(userId = userId, idSong = songId)
+            favoritesSongRepository.saveFavoriteSong(userId = userId, songId = songId)
         }.onFailure {
             _uiAction.emit(
                 RandomSongAction.ShowMessage(
@@ -80,7 +80,7 @@ class RandomSongBottomSheetViewModel @Inject constructor(
     private fun deleteSongFromFavorite(userId: String, songId: Long) = viewModelScope.launch {
         runCatching {
             favoritesSongRepository.deleteFavoriteSong(
-                userId = userId, idSong = songId
+                userId = userId, songId = songId
             )
         }.onFailure {
             _uiAction.emit(
@@ -107,10 +107,10 @@ class RandomSongBottomSheetViewModel @Inject constructor(
         with(song) {
             _uiState.update {
                 RandomSongUiState.Content(
-                    number = this.song.numberSong,
-                    title = this.song.name.orEmpty(),
+                    songNumber = this.song.numberSong,
+                    songTitle = this.song.name.orEmpty(),
                     false,
-                    isFavorite = this.isFavorite()
+                    isFavorite = this.isFavorite
                 )
             }
         }
