@@ -73,7 +73,7 @@ class SongByThemeListViewModel @Inject constructor(
         // second user observer.
         if (isSetupComplete) return@launch
 
-        _uiState.update { it.copy(titleText = theme.title) }
+        _uiState.update { it.copy(title = theme.title) }
 
         delay(300.milliseconds)
 
@@ -90,9 +90,9 @@ class SongByThemeListViewModel @Inject constructor(
                 val userId = it?.uid
                 // Only the listener of the latest user may update the list
                 songListeningJob?.cancel()
-                // Falls back to SongTheme.default when no theme was stored before the user flow
+                // Falls back to SongTheme.getDefault() when no theme was stored before the user flow
                 // emitted.
-                songListeningJob = startListeningSong(userId, currentSongTheme ?: SongTheme.default)
+                songListeningJob = startListeningSong(userId, currentSongTheme ?: SongTheme.getDefault())
             }
     }
 
@@ -115,7 +115,7 @@ class SongByThemeListViewModel @Inject constructor(
                     }
             }
                 .collect { songItemList ->
-                    _uiState.update { it.copy(songList = songItemList) }
+                    _uiState.update { it.copy(itemList = songItemList) }
                 }
         }
 
