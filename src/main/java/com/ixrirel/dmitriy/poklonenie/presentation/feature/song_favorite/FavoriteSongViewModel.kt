@@ -52,7 +52,7 @@ class FavoriteSongViewModel @Inject constructor(
     fun handleEvent(event: FavoriteSongEvent) {
         // Events are ignored while there is no current user or uid, because every action is scoped
         // to one user.
-        val user = userRepository.currentUser ?: return
+        val user = userRepository.getCurrentUser() ?: return
         val userId = user.uid ?: return
 
         if (event is FavoriteSongEvent.SongOnClick) {
@@ -97,7 +97,7 @@ class FavoriteSongViewModel @Inject constructor(
         listeningJob = viewModelScope.launch {
             combine(
                 favoritesSongRepository.getFavoriteSongDataAsFlow(userId, filters),
-                songRepository.allSongAsFlow
+                songRepository.getAllSongAsFlow()
             ) { favoriteSondList, songList ->
                 favoriteSondList.mapNotNull { dataEntity ->
                     songList.find { it.id == dataEntity.idSong }?.let {
@@ -109,14 +109,14 @@ class FavoriteSongViewModel @Inject constructor(
                 }.sort(filters.sorting)
             }.collectLatest { updatedFavoritesSongsList ->
                 _uiState.update {
-                    it.copy(songItemList = updatedFavoritesSongsList)
+                    it.copy(itemList = updatedFavoritesSongsList)
                 }
             }
         }
     }
 
     private fun addUserObserver(): Job = viewModelScope.launch {
-        userRepository.currentUserAsFlow.collectLatest { user ->
+        userRepository.getCurrentUserAsFlow().collectLatest { user ->
             val userId = user?.uid ?: return@collectLatest
 
             // The nested collectLatest means a new user cancels the filter collection for the old
