@@ -152,11 +152,11 @@ class SongListViewModel @Inject constructor(
     private fun addUserObserver() = viewModelScope.launch {
         // collectLatest only cancels this block. The coroutines it launches run in viewModelScope
         // and are not cancelled when the user changes.
-        userRepository.currentUserAsFlow.collectLatest { user: FirebaseUser? ->
+        userRepository.getCurrentUserAsFlow().collectLatest { user: FirebaseUser? ->
             _uiState.update { state ->
                 state.copy(
-                    isUserAuth = user != null,
-                    themeList = getAllSongThemeUseCase.execute()
+                    showFavoriteSongLayout = user != null,
+                    songThemeList = getAllSongThemeUseCase.execute()
                 )
             }
             // Materials, songs and the update check are restarted on every user change, including
@@ -175,12 +175,12 @@ class SongListViewModel @Inject constructor(
                 6
             )
             _uiState.update { state ->
-                state.copy(materialList = materials.sortedBy { it.wheight })
+                state.copy(materialsList = materials.sortedBy { it.wheight })
             }
         } catch (e: Throwable) {
             // Any failure leaves materialList null rather than keeping the previous list.
             _uiState.update { state ->
-                state.copy(materialList = null)
+                state.copy(materialsList = null)
             }
         }
     }
@@ -227,11 +227,11 @@ class SongListViewModel @Inject constructor(
                 // Only isAdmin and the song-list fields are replaced. Every other field is copied
                 // from the state current at this emission.
                 _uiState.value.copy(
-                    isAdmin = userRepository.getCurrentUser()?.email == "admin@example.com",
-                    songListSortNewest = allSongItemsList,
-                    songListNewest = listSortNewest,
-                    songListPopular = listSortPopular,
-                    songListFavorite = listFavoriteItem,
+                    showSongListenCount = userRepository.getCurrentUser()?.email == "admin@example.com",
+                    songItemList = allSongItemsList,
+                    newSongsItemList = listSortNewest,
+                    popularSongsItemList = listSortPopular,
+                    favoriteSongItemList = listFavoriteItem,
                 )
             }.collect { songState ->
                 _uiState.update { songState }
@@ -283,24 +283,24 @@ class SongListViewModel @Inject constructor(
     private fun loadData(userId: String?) = viewModelScope.launch {
         try {
             // isLoading is cleared on both paths, and isError is set only on failure.
-            _uiState.update { state -> state.copy(isLoading = true) }
+            _uiState.update { state -> state.copy(showSyncProgressLayout = true) }
             downloadAllSongFromServer(userId)
-            _uiState.update { state -> state.copy(isLoading = false) }
+            _uiState.update { state -> state.copy(showSyncProgressLayout = false) }
         } catch (e: Throwable) {
-            _uiState.update { state -> state.copy(isLoading = false, isError = true) }
+            _uiState.update { state -> state.copy(showSyncProgressLayout = false, showErrorLayout = true) }
         }
     }
 
     private fun silentCheckUpdates(userId: String?) = viewModelScope.launch {
         try {
             val databaseConfig = configRepository.getDatabaseConfiguration()
-            val localSongDatabaseVersion = configRepository.getLocalSongDatabaseVersion()
+            val localSongDatabaseVersion = configRepository.localSongDatabaseVersion
             // Matching versions mean nothing is downloaded.
             if (localSongDatabaseVersion == databaseConfig.songDatabaseVersion) return@launch
             downloadAllSongFromServer(userId)
             // The version is stored only after the download succeeds, so a failed download is
             // tried again on the next check.
-            configRepository.setLocalSongDatabaseVersion(databaseConfig.songDatabaseVersion)
+            configRepository.localSongDatabaseVersion = databaseConfig.songDatabaseVersion
         } catch (e: Throwable) {
             _uiAction.tryEmit(
                 SongListAction.ShowMessage(
@@ -317,6 +317,8 @@ class SongListViewModel @Inject constructor(
             favoriteSongRepository.saveFavoritesSongDataToBD(userId, allSong)
         }
         val songData = songRepository.getAllSongFromServer()
+        // The stored songs are replaced; inserting an id that is already stored would abort.
+        songRepository.deleteAllLocalSong()
         songRepository.saveSongsToDB(songData)
     }
 
