@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrirel.dmitriy.poklonenie.R
-import com.ixrirel.dmitriy.poklonenie.data.pojo.song.getListeningCount
+import com.ixrirel.dmitriy.poklonenie.data.pojo.song.listeningCount
 import com.ixrirel.dmitriy.poklonenie.databinding.ItemPopularSongBinding
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongItem
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongPayload
@@ -80,8 +80,8 @@ class PopularSongAdapter(
             // argument.
             binding.counterField.text = binding.rootLayout.context.resources.getQuantityString(
                 R.plurals.sing_count,
-                item.song.getListeningCount().toInt(),
-                item.song.getListeningCount().toInt()
+                item.song.listeningCount.toInt(),
+                item.song.listeningCount.toInt()
             )
             binding.favoriteCheckbox.isChecked = item.isFavorite
 
