@@ -53,8 +53,8 @@ class SongByThemeListFragment :
      */
     private val songListAdapter by lazy {
         SongListAdapter(
-            onItemClick = { song -> viewModel.handleEvent(ItemOnClick(song)) },
-            onItemFavoriteCheckChanged = { song, isChecked ->
+            itemOnClick = { song -> viewModel.handleEvent(ItemOnClick(song)) },
+            favoriteCheckedChanged = { song, isChecked ->
                 viewModel.handleEvent(
                     FavoriteCheckedChanged(song, isChecked)
                 )
@@ -111,7 +111,7 @@ class SongByThemeListFragment :
                 // After a successful sign-in the adapter is refreshed, so the list redraws under
                 // the new auth state.
                 AuthDialog(
-                    onSuccessAuth = { songListAdapter.refresh() },
+                    onSuccess = { songListAdapter.refresh() },
                 ).show(childFragmentManager, null)
             }
             is OpenSongDetailScreen -> {

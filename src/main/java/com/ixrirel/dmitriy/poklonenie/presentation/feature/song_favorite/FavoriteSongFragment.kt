@@ -59,9 +59,9 @@ class FavoriteSongFragment : Hilt_FavoriteSongFragment(R.layout.fragment_favorit
      */
     private val favoriteSongAdapter by lazy {
         FavoriteSongAdapter(
-            currentViewType = FavoriteSongAdapter.ViewType.DEFAULT,
-            onItemClick = { song -> viewModel.handleEvent(FavoriteSongEvent.SongOnClick(song)) },
-            onIconClick = { id, bool -> viewModel.handleEvent(FavoriteSongEvent.IsFavoriteChanged(id, bool)) },
+            viewType = FavoriteSongAdapter.ViewType.DEFAULT,
+            itemOnClick = { song -> viewModel.handleEvent(FavoriteSongEvent.SongOnClick(song)) },
+            favoriteCheckedChanged = { id, bool -> viewModel.handleEvent(FavoriteSongEvent.IsFavoriteChanged(id, bool)) },
         )
     }
 
@@ -126,9 +126,9 @@ class FavoriteSongFragment : Hilt_FavoriteSongFragment(R.layout.fragment_favorit
 
             is FavoriteSongAction.OpenFilterBottomSheet -> {
                 SongFiltersBottomSheet(
-                    currentSongFilters = action.songFilters,
-                    isFavoriteSongFragment = true,
-                    sortingSelected = action.sortingSelected,
+                    songFilters = action.songFilters,
+                    showOldNewAddedFilters = true,
+                    sortingOnSelected = action.sortingSelected,
                 ).show(childFragmentManager, null)
             }
         }

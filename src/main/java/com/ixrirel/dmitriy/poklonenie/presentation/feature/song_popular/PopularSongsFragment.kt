@@ -19,7 +19,7 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class PopularSongsFragment : Hilt_PopularSongsFragment(R.layout.fragment_popular_songs) {
 
-    private val binding: FragmentPopularSongsBinding by viewBinding()
+    private val binding: FragmentPopularSongsBinding by viewBinding(FragmentPopularSongsBinding::bind)
     internal val viewModel : PopularSongsViewModel by viewModels()
 
     /**
@@ -28,10 +28,10 @@ class PopularSongsFragment : Hilt_PopularSongsFragment(R.layout.fragment_popular
      */
     private val songListAdapter: PopularSongAdapter by lazy {
         PopularSongAdapter(
-            onItemClick = { item ->
+            itemOnClick = { item ->
                 viewModel.handleEvent(PopularSongEvent.ItemOnClick(item))
             },
-            onFavoriteCheckedListener = { id, isFavorite ->
+            favoriteCheckedChanged = { id, isFavorite ->
                 viewModel.handleEvent(
                     PopularSongEvent.FavoriteCheckedChanged(
                         id,
@@ -69,7 +69,7 @@ class PopularSongsFragment : Hilt_PopularSongsFragment(R.layout.fragment_popular
                 // After a successful login the adapter is refreshed. No new list is submitted
                 // here.
                 AuthDialog(
-                    onSuccessLogin = { songListAdapter.refresh() }
+                    onSuccess = { songListAdapter.refresh() }
                 ).show(childFragmentManager, null)
             }
 
