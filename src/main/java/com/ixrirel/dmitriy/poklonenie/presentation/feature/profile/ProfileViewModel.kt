@@ -138,6 +138,8 @@ class ProfileViewModel @Inject constructor(
                     userStore = null
                     setUnAuthorizeState()
                 }
+
+                null -> Unit
             }
         }
     }
@@ -156,8 +158,8 @@ class ProfileViewModel @Inject constructor(
 
     private fun setAuthState(userStore: UserStore) {
         _uiState.value = ProfileUiState.Authorize(
-            photoUrl = userStore.photoUrl,
-            username = userStore.name,
+            userImageUrl = userStore.photoUrl,
+            userName = userStore.name,
             isAdmin = userStore.status == UserStatus.ADMIN.codeStatus
         )
     }
