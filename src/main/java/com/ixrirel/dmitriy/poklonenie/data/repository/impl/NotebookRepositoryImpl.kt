@@ -45,7 +45,7 @@ class NotebookRepositoryImpl @Inject constructor(
 
             notebookRemoteDataSource
                 .getNoteRef(
-                    userId = userId,
+                    idUser = userId,
                     noteId = note.id
                 )
                 .set(note)
@@ -68,7 +68,7 @@ class NotebookRepositoryImpl @Inject constructor(
 
             notebookRemoteDataSource
                 .getNoteRef(
-                    userId = userId,
+                    idUser = userId,
                     noteId = noteId
                 )
                 .delete()

@@ -38,10 +38,10 @@ class NotebookFragment : Hilt_NotebookFragment(R.layout.fragment_notebook) {
      */
     private val notebookAdapter: NotebookAdapter by lazy {
         NotebookAdapter(
-            onClickNote = { note ->
+            noteOnClick = { note ->
                 viewModel.handleEvent(NotebookEvent.NoteOnClick(note))
             },
-            onClickMenuButton = { noteId ->
+            moreButtonOnClick = { noteId ->
                 viewModel.handleEvent(NotebookEvent.NoteMoreButtonOnClick(noteId))
             }
         )
@@ -103,7 +103,7 @@ class NotebookFragment : Hilt_NotebookFragment(R.layout.fragment_notebook) {
 
         is NotebookAction.OpenNoteMenuDialog -> {
             NoteMenuBottomSheet(
-                onClickDelete = {
+                deleteOnClick = {
                     viewModel.handleEvent(NotebookEvent.DeleteOnClick(action.noteId))
                 }
             ).show(childFragmentManager, null)
@@ -111,7 +111,7 @@ class NotebookFragment : Hilt_NotebookFragment(R.layout.fragment_notebook) {
 
         is NotebookAction.OpenConfirmDialog -> {
             ConfirmDialog(
-                onClickConfirm = {
+                confirmOnClick = {
                     viewModel.handleEvent(NotebookEvent.ConfirmDeleteNoteOnClick(action.noteId))
                 }
             ).show(childFragmentManager, null)

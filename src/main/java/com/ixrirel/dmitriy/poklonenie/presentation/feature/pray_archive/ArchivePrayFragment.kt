@@ -32,8 +32,8 @@ class ArchivePrayFragment : Hilt_ArchivePrayFragment(R.layout.fragment_pray_arch
      */
     private val archiveAdapter: ArchivePrayAdapter by lazy {
         ArchivePrayAdapter (
-            onItemClick = { viewModel.handleEvent(ArchivePrayEvent.PrayOnClick(it)) },
-            onMoreButtonClick = { viewModel.handleEvent(ArchivePrayEvent.MoreButtonOnClick(it)) }
+            prayOnClick = { viewModel.handleEvent(ArchivePrayEvent.PrayOnClick(it)) },
+            moreButtonOnClick = { viewModel.handleEvent(ArchivePrayEvent.MoreButtonOnClick(it)) }
         )
     }
 
@@ -66,7 +66,7 @@ class ArchivePrayFragment : Hilt_ArchivePrayFragment(R.layout.fragment_pray_arch
             }
             is ArchivePrayAction.OpenConfirmDialog -> {
                 ConfirmDialog(
-                    onConfirmClick = { viewModel.handleEvent(ArchivePrayEvent.ConfirmDeleteSuccessOnClick(action.pray)) }
+                    confirmOnClick = { viewModel.handleEvent(ArchivePrayEvent.ConfirmDeleteSuccessOnClick(action.pray)) }
                 ).show(childFragmentManager, null)
             }
             is ArchivePrayAction.ShowMessage -> {

@@ -54,7 +54,7 @@ class ArchivePrayViewModel @Inject constructor(
         // updates shows only the last list. Loading stays on until the first list clears it.
         prayerNotebookRepository.getArchivePraysFlow(userId).collectLatest { praysList ->
             delay(500)
-            _uiState.update { it.copy(isLoading = false, prays = praysList) }
+            _uiState.update { it.copy(isLoading = false, adapterData = praysList) }
         }
     }
 

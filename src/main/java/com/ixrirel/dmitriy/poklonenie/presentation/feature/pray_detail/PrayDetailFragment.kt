@@ -71,7 +71,7 @@ class PrayDetailFragment: Hilt_PrayDetailFragment(R.layout.fragment_pray_detail)
             viewModel.handleEvent(
                 PrayDetailEvent.SavePrayOnClick(
                     title = binding.titleTextInputLayout.editText?.text?.toString() ?: "",
-                    prayText = binding.textInputLayout.editText?.text?.toString() ?: ""
+                    text = binding.textInputLayout.editText?.text?.toString() ?: ""
                 )
             )
         }

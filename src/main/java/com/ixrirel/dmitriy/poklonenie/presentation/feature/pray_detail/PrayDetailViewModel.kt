@@ -91,8 +91,8 @@ class PrayDetailViewModel @Inject constructor(
         // Keeps every other field of the edited pray and stamps the save time.
         val pray = editablePray.copy(
             title = title,
-            text = text,
-            updatedAt = System.currentTimeMillis()
+            prayText = text,
+            prayDate = System.currentTimeMillis()
         )
 
         runCatching {

@@ -60,8 +60,8 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
   private val prayerNotebookAdapter by lazy {
     PrayerNotebookAdapter(
       prayOnClick = { pray -> viewModel.handleEvent(PrayOnClick(pray)) },
-      moveToArchiveOnClick = { pray -> viewModel.handleEvent(MovePrayToArchiveButtonOnClick(pray)) },
-      deleteOnClick = { prayId -> viewModel.handleEvent(DeletePrayOnClick(prayId)) }
+      archiveButtonOnClick = { pray -> viewModel.handleEvent(MovePrayToArchiveButtonOnClick(pray)) },
+      deleteButtonOnClick = { prayId -> viewModel.handleEvent(DeletePrayOnClick(prayId)) }
     )
   }
 
@@ -99,10 +99,10 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
     when (action) {
       is OpenAddPrayToArchiveConfirmDialog -> {
         ConfirmDialog(
-          title = R.string.move_pray_to_archive_confirm_title,
-          description = R.string.move_pray_to_archive_confirm_description,
-          buttonText = R.string.move_pray_to_archive_confirm_button_text,
-          onConfirm = {
+          titleIdRes = R.string.move_pray_to_archive_confirm_title,
+          descriptionIdRes = R.string.move_pray_to_archive_confirm_description,
+          confirmButtonText = R.string.move_pray_to_archive_confirm_button_text,
+          confirmOnClick = {
             viewModel.handleEvent(ConfirmMoveToArchiveOnClick(action.pray))
           },
         ).show(childFragmentManager, null)
@@ -120,7 +120,7 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
 
       is OpenDeletePrayConfirmDialog -> {
         ConfirmDialog(
-          onConfirm = {
+          confirmOnClick = {
             viewModel.handleEvent(ConfirmDeletePrayOnClick(action.prayId))
           },
         ).show(childFragmentManager, null)
@@ -140,10 +140,10 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
 
       is ShowPrayAnswerDialog -> {
         PrayAnswerDialog(
-          onDismissWithData = { answer ->
+          saveButtonOnClick = { answer ->
             viewModel.handleEvent(AnswerDialogDismissed(action.pray, answer))
           },
-          onClose = {
+          skipOnClick = {
             viewModel.handleEvent(AnswerDialogDismissed(action.pray, ""))
           },
         ).show(childFragmentManager, null)

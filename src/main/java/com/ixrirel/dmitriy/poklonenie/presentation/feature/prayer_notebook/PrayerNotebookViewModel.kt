@@ -71,8 +71,8 @@ class PrayerNotebookViewModel @Inject constructor(
             is PrayerNotebookEvent.AnswerDialogDismissed -> {
                 // The answer date is the moment the dialog is dismissed, in epoch milliseconds.
                 val updatedPray = event.pray.copy(
-                    answer = event.answer,
-                    answerDate = System.currentTimeMillis()
+                    prayAnswer = event.answer,
+                    dateCompleted = System.currentTimeMillis()
                 )
                 movePrayToArchive(userId, updatedPray)
             }
@@ -90,8 +90,8 @@ class PrayerNotebookViewModel @Inject constructor(
             }
 
             is PrayerNotebookEvent.OnItemChanged -> {
-                prayerNotebookTeachUseCase.isTeachComplete = true
-                _uiState.update { it.copy(showTeachHint = false) }
+                prayerNotebookTeachUseCase.setTeachComplete(true)
+                _uiState.update { it.copy(showSwipeAnim = false) }
             }
         }
     }
@@ -117,10 +117,10 @@ class PrayerNotebookViewModel @Inject constructor(
                     // recomputed on every list, so an emission can turn it back on if
                     // isTeachComplete reads false.
                     val showTeachHint: Boolean =
-                        prayerList.size > 1 && !prayerNotebookTeachUseCase.isTeachComplete
+                        prayerList.size > 1 && !prayerNotebookTeachUseCase.isTeachComplete()
                     _uiState.update {
                         it.copy(
-                            isLoading = false, prayers = prayerList, showTeachHint = showTeachHint
+                            isLoading = false, adapterData = prayerList, showSwipeAnim = showTeachHint
                         )
                     }
                 }
@@ -133,9 +133,9 @@ class PrayerNotebookViewModel @Inject constructor(
                 userId = userId, pray = pray
             )
         }.onSuccess {
-            _uiAction.emit(PrayerNotebookAction.ShowMessage(messageResId = R.string.move_pray_to_archive_success))
+            _uiAction.emit(PrayerNotebookAction.ShowMessage(message = R.string.move_pray_to_archive_success))
         }.onFailure {
-            _uiAction.emit(PrayerNotebookAction.ShowMessage(messageResId = R.string.sync_error))
+            _uiAction.emit(PrayerNotebookAction.ShowMessage(message = R.string.sync_error))
         }
     }
 
@@ -143,9 +143,9 @@ class PrayerNotebookViewModel @Inject constructor(
         runCatching {
             prayerNotebookRepository.deletePray(userId = userId, prayId = prayId)
         }.onSuccess {
-            _uiAction.emit(PrayerNotebookAction.ShowMessage(messageResId = R.string.deleted))
+            _uiAction.emit(PrayerNotebookAction.ShowMessage(message = R.string.deleted))
         }.onFailure {
-            _uiAction.emit(PrayerNotebookAction.ShowMessage(messageResId = R.string.sync_error))
+            _uiAction.emit(PrayerNotebookAction.ShowMessage(message = R.string.sync_error))
         }
     }
 }
