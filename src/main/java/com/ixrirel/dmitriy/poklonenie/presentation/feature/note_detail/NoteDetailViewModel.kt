@@ -48,7 +48,7 @@ class NoteDetailViewModel @Inject constructor(
 
     private fun saveNote(text: String) = viewModelScope.launch {
         if (text.isBlank()) {
-            _uiAction.emit(NoteDetailAction.ShowMessage(R.string.empty_note_text))
+            _uiAction.emit(NoteDetailAction.ShowMessage(R.string.input_text))
             return@launch
         }
         val note = editableNote.copy(

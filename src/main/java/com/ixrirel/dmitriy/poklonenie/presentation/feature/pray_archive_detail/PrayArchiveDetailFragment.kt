@@ -19,7 +19,7 @@ import java.util.Locale
 
 class PrayArchiveDetailFragment : Fragment(R.layout.fragment_pray_archive_detail) {
 
-    private val binding: FragmentPrayArchiveDetailBinding by viewBinding()
+    private val binding: FragmentPrayArchiveDetailBinding by viewBinding(FragmentPrayArchiveDetailBinding::bind)
 
     private val args: PrayArchiveDetailFragmentArgs by navArgs()
 
