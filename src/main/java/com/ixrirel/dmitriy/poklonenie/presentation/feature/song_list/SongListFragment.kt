@@ -44,7 +44,7 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
     /**
      * Valid only while the fragment's view exists, between onViewCreated and view destruction.
      */
-    private val binding: FragmentSongListBinding by viewBinding()
+    private val binding: FragmentSongListBinding by viewBinding(FragmentSongListBinding::bind)
 
     internal val viewModel: SongListViewModel by viewModels()
 
@@ -54,12 +54,12 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
      */
     private val songListAdapter: SongListAdapter by lazy {
         SongListAdapter(
-            onItemClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
-            onFavoriteItemClick = { songId, isChecked ->
+            itemOnClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
+            favoriteCheckedChanged = { songId, isChecked ->
                 viewModel.handleEvent(
                     SongListEvent.FavoriteCheckedChanged(
                         songId = songId,
-                        checked = isChecked
+                        isChecked = isChecked
                     )
                 )
             }
@@ -73,12 +73,12 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
     private val favoriteSongAdapter: FavoriteSongAdapter by lazy {
         FavoriteSongAdapter(
             viewType = FavoriteSongAdapter.ViewType.SMALL,
-            onItemClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
-            onFavoriteItemClick = { songId, isChecked ->
+            itemOnClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
+            favoriteCheckedChanged = { songId, isChecked ->
                 viewModel.handleEvent(
                     SongListEvent.FavoriteCheckedChanged(
                         songId = songId,
-                        checked = isChecked
+                        isChecked = isChecked
                     )
                 )
             }
@@ -88,12 +88,12 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
     private val newSongAdapter: FavoriteSongAdapter by lazy {
         FavoriteSongAdapter(
             viewType = FavoriteSongAdapter.ViewType.SMALL,
-            onItemClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
-            onFavoriteItemClick = { songId, isChecked ->
+            itemOnClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
+            favoriteCheckedChanged = { songId, isChecked ->
                 viewModel.handleEvent(
                     SongListEvent.FavoriteCheckedChanged(
                         songId = songId,
-                        checked = isChecked
+                        isChecked = isChecked
                     )
                 )
             }
@@ -103,12 +103,12 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
     private val popularSongsAdapter: FavoriteSongAdapter by lazy {
         FavoriteSongAdapter(
             viewType = FavoriteSongAdapter.ViewType.SMALL,
-            onItemClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
-            onFavoriteItemClick = { songId, isChecked ->
+            itemOnClick = { viewModel.handleEvent(SongListEvent.ItemOnClick(it.song)) },
+            favoriteCheckedChanged = { songId, isChecked ->
                 viewModel.handleEvent(
                     SongListEvent.FavoriteCheckedChanged(
                         songId = songId,
-                        checked = isChecked
+                        isChecked = isChecked
                     )
                 )
             }
@@ -230,7 +230,7 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
             is SongListAction.OpenSongFilterBottomSheet -> {
                 SongFiltersBottomSheet(
                     songFilters = action.songFilters,
-                    onSelected = action.onSelected
+                    sortingOnSelected = action.onSelected
                 ).show(childFragmentManager, null)
             }
             is SongListAction.ScrollSongListToTop -> {
