@@ -41,6 +41,7 @@ class StackLayoutManagerNew(
     private var itemChangedListener: ItemChangedListener? = null
     private var lastPosition = 0
     private var recyclerView: RecyclerView? = null
+    private var lastPageSize = 0
 
     fun setItemOffset(offset: Int) {
         layout.itemOffset = offset
@@ -158,6 +159,9 @@ class StackLayoutManagerNew(
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         if (state.isPreLayout) return
+        // A new size (e.g. rotation) keeps the same card on top.
+        if (lastPageSize > 0 && pageSize() != lastPageSize) scrollOffset = scrollOffset * pageSize() / lastPageSize
+        lastPageSize = pageSize()
         scrollOffset = scrollOffset.coerceIn(0, maxOffset())
         if (lastPosition >= itemCount) lastPosition = maxOf(0, itemCount - 1)
         fill(recycler)
