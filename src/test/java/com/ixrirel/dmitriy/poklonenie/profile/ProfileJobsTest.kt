@@ -58,7 +58,7 @@ class ProfileJobsTest : ProfileTestBase() {
         vm.handleEvent(AuthEvent.StartAuth(registry()))
         until { vm.uiState.value == AuthUiState.Success }
         assertEquals("Ann", doc("users/u1").getString("name"))
-        assertTrue(AuthState.SignIn("u1") in states)
+        until { AuthState.SignIn("u1") in states }
 
         user("u2", status = 777, name = "Boss")
         nextSignIn("u2", name = "Other name")
