@@ -40,7 +40,7 @@ class MaterialDetailViewModelTest {
             MediaFile(id = 3, type = "PDF", title = "Конспект", downloadUrl = "https://example.org/a.pdf"),
             MediaFile(id = 4, type = null, downloadUrl = "https://example.org/b.zip"),
         ).forEach { db.document("materials/ru/list/7/media/${it.id}").set(it) }
-        Host.bindAudioService(app)
+        val service = Host.bindAudioService(app)
 
         val vm = MaterialDetailViewModel(MaterialsRepositoryImpl(MaterialsRemoteDataSource(db)), BrowserManagerImpl(app), PlayerManagerImpl(app))
         vm.handleEvent(MaterialDetailEvent.Setup(Material(id = 7, title = "Семинар", summary = "итог", text = "<p>т</p>")))
@@ -61,5 +61,7 @@ class MaterialDetailViewModelTest {
         vm.testDownload(state.materialDownloadFiles[0])
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://example.org/a.pdf", intent.action to intent.dataString)
+        state.mediaController!!.release()
+        service.onDestroy()
     }
 }
