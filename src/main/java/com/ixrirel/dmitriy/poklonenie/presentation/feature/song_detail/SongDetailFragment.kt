@@ -376,7 +376,7 @@ class SongDetailFragment : Hilt_SongDetailFragment(R.layout.fragment_song_detail
         autoscrollButton.setOnLongClickListener {
             TeachElementBottomSheet(
                 TeachElementBottomSheet.Data(
-                    image = R.drawable.ic_scroll,
+                    imageSrcRes = R.drawable.ic_scroll,
                     titleRes = R.string.autoscroll_title,
                     descriptionRes = R.string.autoscroll_description
                 )
@@ -390,7 +390,7 @@ class SongDetailFragment : Hilt_SongDetailFragment(R.layout.fragment_song_detail
         fullscreenOnButton.setOnLongClickListener {
             TeachElementBottomSheet(
                 TeachElementBottomSheet.Data(
-                    image = R.drawable.ic_fullscreen,
+                    imageSrcRes = R.drawable.ic_fullscreen,
                     titleRes = R.string.fullscreen_title,
                     descriptionRes = R.string.fullscreen_description
                 )
@@ -403,7 +403,7 @@ class SongDetailFragment : Hilt_SongDetailFragment(R.layout.fragment_song_detail
         toPdfButton.setOnLongClickListener {
             TeachElementBottomSheet(
                 TeachElementBottomSheet.Data(
-                    image = R.drawable.ic_pdf_file,
+                    imageSrcRes = R.drawable.ic_pdf_file,
                     titleRes = R.string.pdf_convert_button_teach_title,
                     descriptionRes = R.string.pdf_convert_button_teach_description
                 )
