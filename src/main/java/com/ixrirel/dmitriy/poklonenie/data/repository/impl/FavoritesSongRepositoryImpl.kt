@@ -25,9 +25,8 @@ class FavoritesSongRepositoryImpl @Inject constructor(
         userId: String?,
         filters: SongFilters?
     ): Flow<List<FavoriteSongData>> {
-        // flowOf() with no values completes at once without emitting, so collectors get no list at
-        // all rather than an empty one.
-        if (userId == null) return flowOf()
+        // Signed out there are no favorites: one empty list, so combined song lists still emit.
+        if (userId == null) return flowOf(emptyList())
         return favoriteSongDataLocalDataSource.getAllFavoriteSongDataAsFlow(userId)
             .map { it.toFavoriteSongData() }
             .map { list -> list.sort(filters) }
