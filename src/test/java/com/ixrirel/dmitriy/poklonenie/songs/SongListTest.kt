@@ -17,7 +17,7 @@ class SongListTest {
     private val env = SongsEnv()
 
     @After
-    fun close() = env.room.close()
+    fun close() = env.close()
 
     private fun SongListViewModel.ids() = uiState.value.songItemList.map { it.song.id }
     private fun SongListViewModel.lastAction() = uiAction.replayCache.lastOrNull()

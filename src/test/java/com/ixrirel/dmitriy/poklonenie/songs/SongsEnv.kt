@@ -2,6 +2,9 @@ package com.ixrirel.dmitriy.poklonenie.songs
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -72,8 +75,21 @@ class SongsEnv {
 
     fun signIn(uid: String = "u1") = auth.setUser(FirebaseUser(uid))
 
-    fun songListViewModel() = SongListViewModel(songs, favorites, strings, GetAllSongThemeUseCaseImpl(strings),
-        users, MaterialsRepositoryImpl(MaterialsRemoteDataSource(db)), strings, filters, config)
+    private val store = ViewModelStore()
+
+    /** Keeps the view model in a store that close() clears, as a screen's owner would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> vm(create: () -> T): T = ViewModelProvider(store, object : ViewModelProvider.Factory {
+        override fun <V : ViewModel> create(modelClass: Class<V>): V = create() as V
+    })["vm${System.nanoTime()}", ViewModel::class.java] as T
+
+    fun close() {
+        store.clear()
+        room.close()
+    }
+
+    fun songListViewModel() = vm { SongListViewModel(songs, favorites, strings, GetAllSongThemeUseCaseImpl(strings),
+        users, MaterialsRepositoryImpl(MaterialsRemoteDataSource(db)), strings, filters, config) }
 
     fun localFavoriteIds(uid: String) =
         room.query("SELECT idSong FROM FavoriteSongData WHERE userId = ?", arrayOf(uid)).use { c ->
