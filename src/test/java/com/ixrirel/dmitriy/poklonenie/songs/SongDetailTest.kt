@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,13 +117,20 @@ class SongDetailTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Новая песня"))
     }
 
-    // C11: the song is written as a PDF with the embedded font into Downloads.
+    // C11: the song is written as a PDF with the embedded font into Downloads and opened through the FileProvider.
     @Test
     fun songIsExportedToPdfInDownloads() {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        // Robolectric keeps public folders apart from the storage root; on a device Downloads lies under it.
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
         val ok = runBlocking { PdfManager(env.app).convertHtmlToPdf("Am<br>о благодать", "Моя Песня") }
         assertTrue(ok)
         val file = File(downloads, "моя_песня.pdf")
         assertTrue(file.readBytes().take(4).toByteArray().decodeToString() == "%PDF")
+        PdfManager(env.app).openPdfFile("Моя Песня")
+        val view = shadowOf(env.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("com.ixrirel.dmitriy.poklonenie.fileprovider", view.data!!.authority)
     }
 }
