@@ -1,6 +1,7 @@
 package com.ixrirel.dmitriy.poklonenie.songs
 
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +41,8 @@ class SongDetailTest {
         override fun releaseMediaController() {}
     }
 
-    private fun detail(): SongDetailViewModel = env.vm {
-        SongDetailViewModel(SongDetailConfigurationManagerImpl(env.prefs, env.app), noPlayer, env.songs,
+    private fun detail(player: PlayerManager = noPlayer): SongDetailViewModel = env.vm {
+        SongDetailViewModel(SongDetailConfigurationManagerImpl(env.prefs, env.app), player, env.songs,
             env.favorites, PdfManager(env.app), env.users)
     }
 
@@ -75,6 +77,21 @@ class SongDetailTest {
 
         vm.handleEvent(SongDetailEvent.FavoriteClicked)
         assertEquals(SongDetailAction.ShowAuthDialog, vm.uiAction.replayCache.last())
+    }
+
+    // C8 sample: a song with a sample shows the sample row and asks the app's PlayerManager for the controller.
+    @Test
+    fun sampleIsPreparedThroughThePlayerManager() {
+        val url = "https://songs.example/sample/1.mp3"
+        ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "185000")
+        var asked = 0
+        val vm = detail(object : PlayerManager {
+            override fun getMediaController(callback: (MediaController) -> Unit) { asked++ }
+            override fun releaseMediaController() {}
+        })
+        vm.handleEvent(SongDetailEvent.Setup(env.seedSongs()[0].copy(sampleSongUrl = url)))
+        env.waitUntil { vm.uiStateSettings.value.showSongExample }
+        assertEquals(1, asked)
     }
 
     // C8: after about two minutes on the song its listening count on the server goes up by one.
