@@ -1,0 +1,86 @@
+package com.ixrirel.dmitriy.poklonenie.songs
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixrirel.dmitriy.poklonenie.R
+import com.ixrirel.dmitriy.poklonenie.data.pojo.database.DatabaseConfiguration
+import com.ixrirel.dmitriy.poklonenie.data.pojo.song.SongEntity
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_detail.SongDetailFragment
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.SongListFragment
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_favorite.FavoriteSongFragment
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_popular.PopularSongsFragment
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_random.RandomSongBottomSheet
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_search.SongSearchFragment
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_suggest.SuggestSongFragment
+import androidx.test.core.app.ApplicationProvider
+import com.ixrirel.dmitriy.poklonenie.shell.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The song tab as MainActivity joins it: Hilt component, Room, the Firestore stand-in seeded here. */
+@RunWith(RobolectricTestRunner::class)
+class SongAppTest {
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    // C1 + C8 from the app's start: the song tab syncs the songs into Room and a tap opens the song.
+    @Test
+    fun songTabSyncsAndOpensASong() {
+        val db = FirebaseFirestore.getInstance().also { it.clearPersistence() }
+        (1L..3L).forEach { db.document("songs/$it").set(SongEntity(id = it, numberSong = it.toInt(), name = "Песня $it", text = "Am\nслова $it")) }
+        db.document("config/database").set(DatabaseConfiguration(1))
+        val service = Host.bindAudioService(ApplicationProvider.getApplicationContext())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            walkTheSongTab(controller.get())
+        } finally {
+            controller.pause().stop().destroy()
+            service.onDestroy() // releases its media session for the tests that follow
+        }
+    }
+
+    private fun walkTheSongTab(activity: MainActivity) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_song
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        waitUntil { current() is SongListFragment }
+        val list = current()!!.requireView().findViewById<RecyclerView>(R.id.song_list_recycle_view)
+        waitUntil { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { current() is SongDetailFragment }
+        assertEquals("Песня 1", current()!!.requireView().findViewById<android.widget.TextView>(R.id.toolbar_title_field).text.toString())
+
+        // The other song screens open from the home screen.
+        for ((button, screen) in listOf(R.id.popular_button to PopularSongsFragment::class.java,
+                R.id.search_view to SongSearchFragment::class.java, R.id.all_favorite_button to FavoriteSongFragment::class.java,
+                R.id.suggest_song_button to SuggestSongFragment::class.java)) {
+            host.navController.popBackStack(R.id.song_main_screen, false)
+            waitUntil { current() is SongListFragment && current()!!.view != null }
+            current()!!.requireView().findViewById<android.view.View>(button).performClick()
+            waitUntil { screen.isInstance(current()) }
+        }
+        host.navController.popBackStack(R.id.song_main_screen, false)
+        waitUntil { current() is SongListFragment && current()!!.view != null }
+        current()!!.requireView().findViewById<android.view.View>(R.id.random_button).performClick()
+        waitUntil { current()!!.childFragmentManager.fragments.any { it is RandomSongBottomSheet } }
+    }
+}
