@@ -5,12 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.ixrirel.dmitriy.poklonenie.view.quiz.QuizActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app in Robolectric as Android would (README: "Start the app"): the application, the launcher
- * activity and every activity it starts; prints each screen's visible views and writes target/start-N.png.
- * Not a test (no assertion; its name keeps it out of the normal run).
+ * Starts the app in Robolectric as Android would (README, "Start the app"): the application, the launcher
+ * activity and each activity it starts; Back closes those again. Every screen on top is printed (its visible
+ * views with ids and texts) and drawn to target/start-N.png. Not a test: its name keeps it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,32 +31,42 @@ class StartApp {
         if (System.getProperty("firestore.data").isNullOrEmpty()) System.setProperty("firestore.data", "stubs/sample-data.json")
     }
 
+    private var screens = 0
+
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        var intent: Intent? = Intent(app, QuizActivity::class.java)
-        var n = 0
+        Host.bindAudioService(app)
+        val started = mutableListOf<Activity>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            Host.idleUntil(2_000) { false.also { } || true }
-            show(activity, ++n)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            started += Robolectric.buildActivity(type, intent).setup().get()
+            show(started.last())
             intent = shadowOf(app).nextStartedActivity
+        }
+        while (started.size > 1) {
+            (started.removeLast() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            show(started.last())
         }
     }
 
-    private fun show(activity: Activity, n: Int) {
+    private fun show(activity: Activity) {
+        var steps = 0
+        Host.idleUntil { ++steps > 300 }
         val root = activity.window.decorView
-        println("== screen $n: ${activity.javaClass.simpleName}")
+        println("== screen ${++screens}: ${activity.javaClass.simpleName}")
         print(root, "")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target/start-$n.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== screenshot target/start-$n.png")
+        File("target/start-$screens.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot target/start-$screens.png")
     }
 
     private fun print(view: View, indent: String) {
-        if (view.visibility != View.VISIBLE) return
-        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+        val id = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
         println(indent + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
