@@ -14,12 +14,20 @@ import java.io.RandomAccessFile
 
 /** The host's part under Robolectric: Android would start AudioService and hand its binder to whoever binds it. */
 object Host {
+    private var running: AudioService? = null
+
     fun bindAudioService(app: Application): AudioService {
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, AudioService::class.java)
         val controller = Robolectric.buildService(AudioService::class.java, intent).create()
         val binder = controller.get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
-        return controller.get()
+        return controller.get().also { running = it }
+    }
+
+    /** Ends the bound service at the end of a test (as the system would), so the next test's session id is free. */
+    fun releaseAudioService() {
+        running?.onDestroy()
+        running = null
     }
 
     /**

@@ -19,6 +19,7 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainAction
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivityEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
+    @After
+    fun endService() = Host.releaseAudioService()
+
     @Test
     fun aQueuedItemShowsThePlayerAndTheButtonsDriveIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -1,0 +1,114 @@
+package com.ixrirel.dmitriy.poklonenie.shell
+
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixrirel.dmitriy.poklonenie.R
+import com.ixrirel.dmitriy.poklonenie.data.pojo.app_theme.AppTheme
+import com.ixrirel.dmitriy.poklonenie.domain.application.ProvodnikApplication
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.profile.ProfileFragment
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+    private val app = ApplicationProvider.getApplicationContext<ProvodnikApplication>()
+    private val prefs = app.getSharedPreferences("provodnikSp", 0)
+
+    private fun settle() {
+        var steps = 0
+        Host.idleUntil { ++steps > 400 }
+    }
+
+    /** The process starts again with [stored] theme on a device in [qualifiers]; returns the night mode and the stored theme. */
+    private fun startWith(stored: AppTheme?, qualifiers: String): Pair<Int, String?> {
+        AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM)
+        prefs.edit().clear().apply { if (stored != null) putString("appThemeKey", stored.name) }.commit()
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        app.onCreate()
+        return AppCompatDelegate.getDefaultNightMode() to prefs.getString("appThemeKey", null)
+    }
+
+    // the app's player connects to AudioService from MainActivity on
+    @Before
+    fun startService() { Host.bindAudioService(app) }
+
+    @After
+    fun endService() = Host.releaseAudioService()
+
+    @Test
+    fun appStartAppliesTheStoredThemeOrStoresTheSystemOne() {
+        assertTrue("NEWS" in FirebaseMessaging.getInstance().topics)
+        // a stored theme changes the night mode only against the opposite system mode
+        assertEquals(MODE_NIGHT_YES to "DARK", startWith(AppTheme.DARK, "notnight"))
+        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "DARK", startWith(AppTheme.DARK, "night"))
+        assertEquals(MODE_NIGHT_NO to "LIGHT", startWith(AppTheme.LIGHT, "night"))
+        // SYSTEM (also when nothing is stored) is rewritten to what the system shows now
+        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "LIGHT", startWith(AppTheme.SYSTEM, "notnight"))
+        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "DARK", startWith(null, "night"))
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTabsAndHidesOffTheMainScreens() {
+        prefs.edit().putBoolean("IS_FIRST_ENTER", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        assertEquals(R.id.news_main_screen, navHost.navController.currentDestination?.id)
+
+        bar.findViewById<View>(R.id.navigation_profile).performClick()
+        settle()
+        assertEquals(R.id.profile_main_screen, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ProfileFragment)
+        assertEquals(R.id.navigation_profile, bar.selectedItemId)
+
+        navHost.navController.navigate(R.id.action_profile_main_screen_to_feedbackFragment)
+        settle()
+        assertEquals(View.GONE, bar.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.profile_main_screen, navHost.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, bar.visibility)
+    }
+
+    @Test
+    fun theWelcomeSlidesComeOnTheFirstStartOnly() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WelcomeActivity::class.java.name, started.component?.className)
+
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started).setup().get()
+        val slides = welcome.findViewById<RecyclerView>(R.id.recycle_view)
+        assertEquals(5, slides.adapter!!.itemCount)
+        slides.scrollToPosition(4)
+        settle()
+        // the last slide's button closes the slides
+        slides.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.action_button).performClick()
+        assertTrue(welcome.isFinishing)
+
+        first.pause().stop().destroy()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
