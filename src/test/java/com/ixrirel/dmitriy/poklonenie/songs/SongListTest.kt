@@ -30,7 +30,7 @@ class SongListTest {
         env.serverFavorite("u1", 2, 10)
         env.signIn()
         val vm = env.songListViewModel()
-        env.waitUntil { vm.ids().size == 3 && vm.uiState.value.favoriteSongItemList.isNotEmpty() }
+        env.waitUntil { vm.ids().size == 3 && vm.uiState.value.favoriteSongItemList.isNotEmpty() && !vm.uiState.value.showSyncProgressLayout }
         val state = vm.uiState.value
         assertEquals(listOf(1L, 2L, 3L), vm.ids())
         assertEquals(listOf(false, true, false), state.songItemList.map { it.isFavorite })

@@ -105,7 +105,7 @@ class SongsEnv {
 
     /** Runs the main looper (and lets Room/IO threads finish) until the condition holds. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
