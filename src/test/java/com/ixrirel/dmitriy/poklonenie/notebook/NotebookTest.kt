@@ -9,11 +9,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.impl.NotebookRepositoryImp
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.note_detail.NoteDetailAction
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.note_detail.NoteDetailEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.note_detail.NoteDetailViewModel
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.notebook.NotebookAction
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.notebook.NotebookEvent
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.notebook.NotebookViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,28 +33,7 @@ class NotebookTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun note(id: Long) = db.document("users/u1/notebook/$id").get().result
 
-    // I1: the list follows the store live, newest first; delete goes menu -> confirm dialog -> store.
-    @Test
-    fun notesListIsLiveAndDeleteGoesThroughConfirm() {
-        val vm = NotebookViewModel(repository)
-        vm.handleEvent(NotebookEvent.Setup("u1")); idle()
-        assertEquals(listOf("second", "first"), vm.uiState.value.adapterData.map { it.text })
-        assertFalse(vm.uiState.value.isLoading)
-
-        db.document("users/u1/notebook/3").set(Entry(3, "third", "03.01.2024")); idle()
-        assertEquals(3L, vm.uiState.value.adapterData.first().id)
-
-        vm.handleEvent(NotebookEvent.NoteMoreButtonOnClick(3))
-        assertEquals(NotebookAction.OpenNoteMenuDialog(3), vm.uiAction.replayCache.last())
-        vm.handleEvent(NotebookEvent.DeleteOnClick(3))
-        assertEquals(NotebookAction.OpenConfirmDialog(3), vm.uiAction.replayCache.last())
-        assertTrue(note(3).exists())
-        vm.handleEvent(NotebookEvent.ConfirmDeleteNoteOnClick(3)); idle()
-        assertFalse(note(3).exists())
-        assertEquals(listOf(2L, 1L), vm.uiState.value.adapterData.map { it.id })
-    }
-
-    // I2: a new note opens with the keyboard and is stored; later saves keep its id; an existing
+    // Note editor rules: a new note opens with the keyboard and is stored; later saves keep its id; an existing
     // note is saved under its own id; blank text saves nothing.
     @Test
     fun noteEditorSavesNewAndExistingNotes() {

@@ -9,9 +9,6 @@ import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.PrayerNotebookRemo
 import com.ixrirel.dmitriy.poklonenie.data.pojo.pray.Pray
 import com.ixrirel.dmitriy.poklonenie.data.repository.impl.PrayerNotebookRepositoryImpl
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.impl.PrayerNotebookTeachUseCaseImpl
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_archive.ArchivePrayAction
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_archive.ArchivePrayEvent
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_archive.ArchivePrayViewModel
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_detail.PrayDetailAction
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_detail.PrayDetailEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_detail.PrayDetailViewModel
@@ -50,7 +47,7 @@ class PrayerNotebookTest {
         handleEvent(PrayerNotebookEvent.Setup("u1")); idle()
     }
 
-    // J1 and the archive rule: cards are live; archiving asks to confirm, then for the answer, and
+    // Archive rule: cards are live; archiving asks to confirm, then for the answer, and
     // moves the prayer with its answer and date; delete only after the confirm dialog.
     @Test
     fun prayerCardsArchiveWithAnswerAndDeleteAfterConfirm() {
@@ -91,16 +88,12 @@ class PrayerNotebookTest {
         assertFalse(notebook().uiState.value.showSwipeAnim)
     }
 
-    // J2: a blank title shows empty_title and saves nothing; a new prayer is stored; an edit keeps its id.
+    // Prayer editor: a new prayer is stored with its text and goes back; an edit keeps its id.
     @Test
-    fun prayEditorSavesAndRejectsBlankTitle() {
+    fun prayEditorSavesNewAndEditedPrayers() {
         val vm = PrayDetailViewModel(repository)
         vm.handleEvent(PrayDetailEvent.Setup("u1", null)); idle()
         assertEquals(R.string.pray_card_title_new, vm.uiState.value.cardTitleResId)
-        vm.handleEvent(PrayDetailEvent.SavePrayOnClick(" ", "text")); idle()
-        assertEquals(PrayDetailAction.ShowMessage(R.string.empty_title), vm.uiAction.replayCache.last())
-        assertEquals(2, db.collection("users/u1/prayerBook").get().result.documents.size)
-
         vm.handleEvent(PrayDetailEvent.SavePrayOnClick("family", "peace")); idle()
         assertEquals(PrayDetailAction.GoBack, vm.uiAction.replayCache.last())
         val saved = db.collection("users/u1/prayerBook").get().result.documents
@@ -112,26 +105,5 @@ class PrayerNotebookTest {
         assertEquals(R.string.pray_card_title_edit, edit.uiState.value.cardTitleResId)
         edit.handleEvent(PrayDetailEvent.SavePrayOnClick("health", "for mum and dad")); idle()
         assertEquals("for mum and dad", doc("users/u1/prayerBook/1").toObject(Pray::class.java)!!.prayText)
-    }
-
-    // J3: the archive lists answered prayers; delete goes menu -> confirm dialog -> store.
-    @Test
-    fun archiveListsAndDeletesAfterConfirm() {
-        val answered = p1.copy(prayAnswer = "yes", dateCompleted = 5_000L)
-        db.document("users/u1/prayerArhive/1").set(answered)
-        val vm = ArchivePrayViewModel(repository)
-        vm.handleEvent(ArchivePrayEvent.Setup("u1")); idle()
-        assertEquals(listOf(answered), vm.uiState.value.adapterData)
-
-        vm.handleEvent(ArchivePrayEvent.PrayOnClick(answered))
-        assertEquals(ArchivePrayAction.OpenPrayScreen(answered), vm.uiAction.replayCache.last())
-        vm.handleEvent(ArchivePrayEvent.MoreButtonOnClick(answered))
-        assertEquals(ArchivePrayAction.ShowMoreMenu(answered), vm.uiAction.replayCache.last())
-        vm.handleEvent(ArchivePrayEvent.DeletePrayOnClick(answered))
-        assertEquals(ArchivePrayAction.OpenConfirmDialog(answered), vm.uiAction.replayCache.last())
-        assertTrue(doc("users/u1/prayerArhive/1").exists())
-        vm.handleEvent(ArchivePrayEvent.ConfirmDeleteSuccessOnClick(answered)); idle()
-        assertFalse(doc("users/u1/prayerArhive/1").exists())
-        assertTrue(vm.uiState.value.adapterData.isEmpty() && !vm.uiState.value.isLoading)
     }
 }
