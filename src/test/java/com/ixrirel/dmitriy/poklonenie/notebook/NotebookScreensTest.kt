@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.media3.session.MediaSession
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -48,6 +49,10 @@ class NotebookScreensTest {
         db.document("users/u1/notebook/1").set(Entry(1, "first", "01.01.2024"))
         db.document("users/u1/prayerBook/1").set(Pray(1, "health", "for mum", 1_000L))
         db.document("users/u1/prayerBook/2").set(Pray(2, "work", "for a job", 2_000L))
+        // MainActivity binds the player's service; a session another test class left open in this
+        // JVM would block the new one, so it is released first.
+        MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+            .let { (it.get(null) as Map<*, *>).values.toList().forEach { session -> (session as MediaSession).release() } }
         audio = Host.bindAudioService(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(MainActivity::class.java).also {
             it.get().getSharedPreferences("provodnikSp", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_ENTER", false).commit()
