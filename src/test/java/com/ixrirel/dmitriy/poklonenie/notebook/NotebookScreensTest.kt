@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -40,8 +41,14 @@ class NotebookScreensTest {
     private lateinit var host: NavHostFragment
     private lateinit var audio: AudioService
 
+    private lateinit var activity: ActivityController<MainActivity>
+
     @After
-    fun stop() = audio.onDestroy()
+    fun stop() {
+        activity.pause().stop().destroy()
+        audio.onDestroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Before
     fun start() {
@@ -54,10 +61,10 @@ class NotebookScreensTest {
         MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
             .let { (it.get(null) as Map<*, *>).values.toList().forEach { session -> (session as MediaSession).release() } }
         audio = Host.bindAudioService(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also {
+        activity = Robolectric.buildActivity(MainActivity::class.java).also {
             it.get().getSharedPreferences("provodnikSp", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_ENTER", false).commit()
-        }.setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        }.setup()
+        host = activity.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         host.navController.navigate(R.id.navigation_profile); idle()
     }
 
