@@ -20,6 +20,7 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.news.NewsCategory
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.news.NewsFragment
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.news_bookmark.NewsBookmarkFragment
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.youtube_player.YoutubePlayerActivity
+import androidx.media3.session.MediaSession
 import androidx.test.core.app.ApplicationProvider
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
 import com.ixrirel.dmitriy.poklonenie.shell.Host
@@ -59,6 +60,9 @@ class NewsJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun start() {
+        // A session another test class left open would keep AudioService from starting again.
+        (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+            .get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).release() }
         audio = Host.bindAudioService(ApplicationProvider.getApplicationContext())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle() }
     private fun current(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
