@@ -1,0 +1,98 @@
+package com.ixrirel.dmitriy.poklonenie.lessons
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixrirel.dmitriy.poklonenie.R
+import com.ixrirel.dmitriy.poklonenie.data.pojo.lesson.Lesson
+import com.ixrirel.dmitriy.poklonenie.data.pojo.materials.Material
+import com.ixrirel.dmitriy.poklonenie.data.pojo.materials.MaterialsCategory
+import com.ixrirel.dmitriy.poklonenie.data.pojo.media.MediaFile
+import com.ixrirel.dmitriy.poklonenie.data.pojo.quiet_time.QuietTime
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
+import com.ixrirel.dmitriy.poklonenie.shell.Host
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Lessons, quiet time and materials from the app's start: MainActivity, its tabs and the screens they open. */
+@RunWith(RobolectricTestRunner::class)
+class LessonsAppTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = FirebaseFirestore.getInstance()
+    private val auth = FirebaseAuth.getInstance()
+    private lateinit var activity: MainActivity
+    private lateinit var service: com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
+
+    @Before
+    fun start() {
+        db.clearPersistence()
+        auth.signOut()
+        (1L..6L).forEach { db.document("data/lessons/poklonenie/$it").set(Lesson(id = it, title = "Урок $it", text = "<p>т$it</p>")) }
+        db.document("data/lessons/obshenie/1").set(Lesson(id = 1, title = "Общение 1"))
+        db.document("data/quietTime/poklonenie/1").set(QuietTime(id = 1, title = "Урок 1", verseMonday = "Пс. 1", textMonday = "Прочитайте"))
+        db.document("materials/ru/category/1").set(MaterialsCategory(id = 1, title = "Семинары"))
+        db.document("materials/ru/list/5").set(Material(id = 5, categoriesIds = listOf(1, 1710612597923), title = "Семинар", text = "<p>текст</p>"))
+        service = Host.bindAudioService(app)
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        auth.signOut()
+        service.onDestroy()
+    }
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun screen(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    private fun <T : View> find(id: Int): T = screen().requireView().findViewById(id)
+    private fun click(id: Int) { find<View>(id).performClick(); idle() }
+    private fun text(id: Int) = find<TextView>(id).text.toString().trim()
+    private fun list(id: Int) = find<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+    private fun clickRow(listId: Int, position: Int, childId: Int? = null) {
+        val row = list(listId).findViewHolderForAdapterPosition(position)!!.itemView
+        (childId?.let { row.findViewById<View>(it) } ?: row).performClick(); idle()
+    }
+    private fun tab(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
+
+    // E1, E3, E2: the lessons tab shows the stored course, five lessons and the small-groups carousel;
+    // a lesson opens its detail; "all courses" returns the chosen course, which then leads the carousel.
+    @Test
+    fun lessonsTab() {
+        tab(R.id.navigation_lessons)
+        assertEquals(5, list(R.id.lesson_recycler_view).adapter!!.itemCount)
+        assertEquals(4, list(R.id.course_recycler_view).adapter!!.itemCount)
+        assertEquals(1, list(R.id.materials_recycler_view).adapter!!.itemCount)
+
+        clickRow(R.id.lesson_recycler_view, 1, R.id.root_layout)
+        assertEquals("LessonDetailFragment", screen().javaClass.simpleName)
+        assertEquals("т2", text(R.id.text_field))
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+
+        click(R.id.all_courses_button)
+        assertEquals("ChooseCourseFragment", screen().javaClass.simpleName)
+        click(R.id.course_obshenie)
+        assertEquals("LessonsFragment", screen().javaClass.simpleName)
+        assertEquals(1, list(R.id.lesson_recycler_view).adapter!!.itemCount)
+        assertEquals("obshenie", app.getSharedPreferences("provodnikSp", 0).getString("chooseYear", null))
+    }
+}
