@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +19,7 @@ import com.ixrirel.dmitriy.poklonenie.data.pojo.materials.Material
 import com.ixrirel.dmitriy.poklonenie.data.pojo.materials.MaterialsCategory
 import com.ixrirel.dmitriy.poklonenie.data.pojo.media.MediaFile
 import com.ixrirel.dmitriy.poklonenie.data.pojo.quiet_time.QuietTime
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.auth.AuthDialog
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
 import com.ixrirel.dmitriy.poklonenie.shell.Host
 import org.junit.After
@@ -94,5 +96,38 @@ class LessonsAppTest {
         assertEquals("LessonsFragment", screen().javaClass.simpleName)
         assertEquals(1, list(R.id.lesson_recycler_view).adapter!!.itemCount)
         assertEquals("obshenie", app.getSharedPreferences("provodnikSp", 0).getString("chooseYear", null))
+    }
+
+    // E4, E5: a lesson's quiet-time button opens the week; signed in, a day's checkbox writes its
+    // completedDay and unchecking deletes it; a day opens its text, Save stays off for blank text and
+    // stores the answer; signed out, Save opens the sign-in dialog.
+    @Test
+    fun quietTime() {
+        auth.setUser(FirebaseUser("u1"))
+        val monday = db.document("users/u1/quietTime/poklonenie/completed/1/completedDay/monday")
+        tab(R.id.navigation_lessons)
+        clickRow(R.id.lesson_recycler_view, 0, R.id.quiet_time_button)
+        assertEquals("QuietTimeWeekFragment", screen().javaClass.simpleName)
+        assertEquals(7, list(R.id.recycler_view).adapter!!.itemCount)
+        clickRow(R.id.recycler_view, 0, R.id.week_check_box)
+        assertTrue(monday.get().result.exists())
+        clickRow(R.id.recycler_view, 0, R.id.week_check_box)
+        assertFalse(monday.get().result.exists())
+
+        clickRow(R.id.recycler_view, 0)
+        assertEquals("QuietTimeDetailFragment", screen().javaClass.simpleName)
+        assertEquals("Прочитайте", text(R.id.quiet_time_text))
+        val save = find<View>(R.id.save_button)
+        val field = find<EditText>(R.id.answer_edit_text)
+        assertFalse(save.isEnabled)
+        field.setText("   ")
+        assertFalse(save.isEnabled)
+        field.setText("Мой ответ")
+        click(R.id.save_button)
+        assertEquals("Мой ответ", db.document("users/u1/quietTime/poklonenie/answer/1/monday/1").get().result.getString("text"))
+
+        auth.signOut()
+        click(R.id.save_button)
+        assertTrue(screen().childFragmentManager.fragments.any { it is AuthDialog })
     }
 }
