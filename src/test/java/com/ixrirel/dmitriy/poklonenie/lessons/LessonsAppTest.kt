@@ -40,7 +40,8 @@ class LessonsAppTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val db = FirebaseFirestore.getInstance()
     private val auth = FirebaseAuth.getInstance()
-    private lateinit var activity: MainActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val activity get() = controller.get()
     private lateinit var service: com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
 
     @Before
@@ -53,13 +54,15 @@ class LessonsAppTest {
         db.document("materials/ru/category/1").set(MaterialsCategory(id = 1, title = "Семинары"))
         db.document("materials/ru/list/5").set(Material(id = 5, categoriesIds = listOf(1, 1710612597923), title = "Семинар", text = "<p>текст</p>"))
         service = Host.bindAudioService(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         idle()
     }
 
     @After
     fun stop() {
         auth.signOut()
+        controller.pause().stop().destroy()
+        idle()
         service.onDestroy()
     }
 
@@ -129,5 +132,41 @@ class LessonsAppTest {
         auth.signOut()
         click(R.id.save_button)
         assertTrue(screen().childFragmentManager.fragments.any { it is AuthDialog })
+    }
+
+    // G1, G2, G3: Profile's seminars open the category grid, a category its materials, a material
+    // its detail; media split into audio, YouTube and other files (an unknown type too); the mp3 row plays through the app's player, the YouTube row opens the player
+    // screen and a PDF goes to the browser.
+    @Test
+    fun materials() {
+        val wav = Host.wav(app.cacheDir, "m.wav", 5).toURI().toString()
+        listOf(MediaFile(id = 1, type = "MP3", title = "Занятие", downloadUrl = wav),
+            MediaFile(id = 2, type = "YOUTUBE_VIDEO", downloadUrl = "dQw4w9WgXcQ"),
+            MediaFile(id = 3, type = "PDF", title = "Конспект", downloadUrl = "https://example.org/a.pdf"),
+            MediaFile(id = 4, type = null, downloadUrl = "https://example.org/b.zip"),
+        ).forEach { db.document("materials/ru/list/5/media/${it.id}").set(it) }
+        tab(R.id.navigation_profile)
+        click(R.id.seminars_button)
+        assertEquals("MaterialsCategoryFragment", screen().javaClass.simpleName)
+        clickRow(R.id.recycle_view, 0)
+        assertEquals("MaterialsListFragment", screen().javaClass.simpleName)
+        clickRow(R.id.recycle_view, 0, R.id.root_layout)
+        assertEquals("MaterialDetailFragment", screen().javaClass.simpleName)
+        assertEquals("Семинар", text(R.id.seminar_title_field))
+        Host.idleUntil { list(R.id.audio_recycle_view).adapter!!.itemCount == 1 }
+
+        clickRow(R.id.audio_recycle_view, 0, R.id.player_item)
+        var controller: androidx.media3.session.MediaController? = null
+        com.ixrirel.dmitriy.poklonenie.domain.manager.impl.PlayerManagerImpl(app).getMediaController { controller = it }
+        Host.idleUntil { controller?.currentMediaItem?.mediaId == "1" }
+        controller!!.release()
+
+        clickRow(R.id.youtube_video_recycler_view, 0, R.id.youtube_video_single_play_button)
+        val youtube = shadowOf(app).nextStartedActivity
+        assertEquals("YoutubePlayerActivity" to "dQw4w9WgXcQ", youtube.component!!.shortClassName.substringAfterLast('.') to youtube.getStringExtra("videoId"))
+        assertEquals(2, list(R.id.media_files_recycle).adapter!!.itemCount)
+        clickRow(R.id.media_files_recycle, 0)
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/a.pdf", browser.action to browser.dataString)
     }
 }

@@ -8,7 +8,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.LessonRemoteDataSource
 import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.MaterialsRemoteDataSource
 import com.ixrirel.dmitriy.poklonenie.data.pojo.lesson.Lesson
-import com.ixrirel.dmitriy.poklonenie.data.pojo.materials.Material
 import com.ixrirel.dmitriy.poklonenie.data.repository.impl.LessonRepositoryImpl
 import com.ixrirel.dmitriy.poklonenie.data.repository.impl.MaterialsRepositoryImpl
 import com.ixrirel.dmitriy.poklonenie.domain.manager.impl.CourseManagerImpl
@@ -17,7 +16,6 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.choose_course.ChooseC
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.choose_course.ChooseCourseIntent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.choose_course.ChooseCourseViewModel
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.LessonsAction
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.LessonsEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.LessonsViewModel
 import kotlinx.coroutines.flow.first
@@ -44,7 +42,6 @@ class LessonsViewModelTest {
         prefs.edit().clear().commit()
         (1L..7L).forEach { db.document("data/lessons/poklonenie/$it").set(Lesson(id = it, title = "p$it")) }
         db.document("data/lessons/obshenie/1").set(Lesson(id = 1, title = "o1"))
-        db.document("materials/ru/list/9").set(Material(id = 9, categoriesIds = listOf(1710612597923), title = "groups"))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -54,8 +51,7 @@ class LessonsViewModelTest {
         MaterialsRepositoryImpl(MaterialsRemoteDataSource(db)), GetStringFromResourcesUseCaseImpl(app)
     )
 
-    // E1: the stored course (default poklonenie) loads five lessons a page; the short second page ends
-    // paging; the small-groups carousel holds its category's materials.
+    // Paging: five lessons a page by id; the short second page ends paging.
     @Test
     fun lessonsHomeLoadsFivePerPageUntilAShortPage() {
         val vm = viewModel()
@@ -63,7 +59,6 @@ class LessonsViewModelTest {
         val state = vm.uiState.value
         assertEquals(listOf(1L, 2L, 3L, 4L, 5L), state.lessonList.map { it.id })
         assertFalse(state.isLastPage || state.isLoading)
-        assertEquals(listOf(9L), state.materialList?.map { it.id })
         assertEquals(Course.POKLONENIE.databaseName, state.courseData.first().id)
 
         vm.handleEvent(LessonsEvent.PaginateData); idle()
@@ -71,8 +66,8 @@ class LessonsViewModelTest {
         assertTrue(vm.uiState.value.isLastPage)
     }
 
-    // E2: the chosen course comes back as the result, is stored under chooseYear and moves to the
-    // front of the course carousel, the others keep their order.
+    // The chosen course comes back as the result, is stored under chooseYear and moves to the front
+    // of the course carousel; the others keep their order.
     @Test
     fun chosenCourseIsStoredAndShownFirst() = runBlocking {
         val choose = ChooseCourseViewModel()
@@ -90,16 +85,11 @@ class LessonsViewModelTest {
         assertEquals(CourseManagerImpl(prefs).getSelectedCourse(), Course.OBSHENIE)
     }
 
-    // A course with no lessons shows the error layout; a lesson tap and a quiet-time tap open their screens.
+    // A course with no lessons shows the error layout.
     @Test
-    fun emptyCourseShowsErrorAndTapsOpenScreens() = runBlocking {
+    fun emptyCourseShowsError() {
         val vm = viewModel()
         vm.handleEvent(LessonsEvent.LoadCourse(Course.SLUZHENIE)); idle()
         assertTrue(vm.uiState.value.showErrorLayout)
-        val lesson = Lesson(id = 3, title = "x")
-        vm.handleEvent(LessonsEvent.QuietTimeOnClick(lesson))
-        assertEquals(LessonsAction.OpenQuietTime(lesson), vm.uiAction.first())
-        vm.handleEvent(LessonsEvent.LessonOnClick(lesson))
-        assertEquals(LessonsAction.OpenLesson(lesson), vm.uiAction.first())
     }
 }

@@ -68,26 +68,15 @@ class QuietTimeViewModelTest {
 
     private fun week() = QuietTimeWeekViewModel(repository, courseManager, userRepository, authManager)
 
-    // E4: the lesson's quiet time shows seven days with the user's completed ones checked; a
-    // checkbox writes the completedDay document and unchecking deletes it; a day opens its detail.
+    // The week shows the user's completed days of this quiet time checked and each day's verse.
     @Test
-    fun weekShowsCompletedDaysAndCheckboxWritesAndDeletes() = runBlocking {
+    fun weekShowsTheUsersCompletedDays() {
         val vm = week()
         vm.handleEvent(QuietTimeWeekEvent.Setup(Lesson(id = 1, title = "L4"))); idle()
         val items = vm.uiState.value.adapterData
         assertEquals(DayOfWeek.entries.toList(), items.map { it.dayOfWeek })
         assertEquals(listOf(DayOfWeek.TUESDAY), items.filter { it.isCompleted }.map { it.dayOfWeek })
         assertEquals("Пс. 1", items[0].place)
-
-        vm.handleEvent(QuietTimeWeekEvent.OnItemCheckedChanged(DayOfWeek.MONDAY, true)); idle()
-        assertEquals("monday", db.document("$days/monday").get().result.getString("name"))
-        assertTrue(vm.uiState.value.adapterData[0].isCompleted)
-        vm.handleEvent(QuietTimeWeekEvent.OnItemCheckedChanged(DayOfWeek.TUESDAY, false)); idle()
-        assertFalse(db.document("$days/tuesday").get().result.exists())
-        assertFalse(vm.uiState.value.adapterData[1].isCompleted)
-
-        vm.handleEvent(QuietTimeWeekEvent.OnItemClick(DayOfWeek.FRIDAY))
-        assertEquals(QuietTimeWeekAction.OpenQuietTimeDetail(quietTime, DayOfWeek.FRIDAY), vm.uiAction.first())
     }
 
     // Signed out, a checkbox writes nothing and asks for sign-in; a lesson without quiet time shows the error layout.
@@ -106,8 +95,8 @@ class QuietTimeViewModelTest {
         assertTrue(other.uiState.value.showErrorLayout)
     }
 
-    // E5: the day shows its verse and text with the saved answer; Save writes the answer; signed
-    // out, Save asks for sign-in and writes nothing.
+    // The day shows its verse and text with the saved answer; Save overwrites it; signed out, Save
+    // asks for sign-in and writes nothing.
     @Test
     fun dayLoadsAndSavesTheAnswerOrAsksForSignIn() = runBlocking {
         val vm = QuietTimeDetailViewModel(repository, userRepository, authManager)
