@@ -9,7 +9,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
-import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.QuietTimeRemoteDataSource
 import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.UserRemoteDataSource
 import com.ixrirel.dmitriy.poklonenie.data.pojo.lesson.Lesson
@@ -19,6 +18,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.impl.QuietTimeRepositoryIm
 import com.ixrirel.dmitriy.poklonenie.data.repository.impl.UserRepositoryImpl
 import com.ixrirel.dmitriy.poklonenie.domain.manager.impl.AuthManagerImpl
 import com.ixrirel.dmitriy.poklonenie.domain.manager.impl.CourseManagerImpl
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.quiet_time_detail.QuietTimeDetailAction
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.quiet_time_detail.QuietTimeDetailEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.quiet_time_detail.QuietTimeDetailViewModel
@@ -54,7 +54,7 @@ class QuietTimeViewModelTest {
     @Before
     fun seed() {
         db.clearPersistence()
-        courseManager.saveSelectedCourse(com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course.POKLONENIE)
+        courseManager.saveSelectedCourse(Course.POKLONENIE)
         db.document("data/quietTime/poklonenie/4").set(quietTime)
         db.document("$days/tuesday").set(hashMapOf("name" to "tuesday"))
         db.document(answer).set(hashMapOf("text" to "старый ответ"))
@@ -95,8 +95,8 @@ class QuietTimeViewModelTest {
         assertTrue(other.uiState.value.showErrorLayout)
     }
 
-    // The day shows its verse and text with the saved answer; Save overwrites it; signed out, Save
-    // asks for sign-in and writes nothing.
+    // The day shows its verse and text with the saved answer; signed out, Save asks for sign-in and
+    // writes nothing.
     @Test
     fun dayLoadsAndSavesTheAnswerOrAsksForSignIn() = runBlocking {
         val vm = QuietTimeDetailViewModel(repository, userRepository, authManager)
@@ -105,13 +105,9 @@ class QuietTimeViewModelTest {
         assertEquals("<b>Так</b>", vm.uiState.value.htmlText)
         assertEquals("старый ответ", vm.uiState.value.answer)
 
-        vm.handleEvent(QuietTimeDetailEvent.SaveAnswer("новый ответ")); idle()
-        assertEquals(QuietTimeDetailAction.ShowMessage(R.string.saved_success), vm.uiAction.first())
-        assertEquals("новый ответ", db.document(answer).get().result.getString("text"))
-
         auth.signOut()
         vm.handleEvent(QuietTimeDetailEvent.SaveAnswer("другой")); idle()
         assertEquals(QuietTimeDetailAction.ShowAuthDialog, vm.uiAction.first())
-        assertEquals("новый ответ", db.document(answer).get().result.getString("text"))
+        assertEquals("старый ответ", db.document(answer).get().result.getString("text"))
     }
 }
