@@ -74,6 +74,7 @@ class LessonsAppTest {
     private fun text(id: Int) = find<TextView>(id).text.toString().trim()
     private fun list(id: Int) = find<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
     private fun clickRow(listId: Int, position: Int, childId: Int? = null) {
+        Host.idleUntil { list(listId).findViewHolderForAdapterPosition(position) != null }
         val row = list(listId).findViewHolderForAdapterPosition(position)!!.itemView
         (childId?.let { row.findViewById<View>(it) } ?: row).performClick(); idle()
     }
