@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -41,9 +42,10 @@ class NewsJobsTest {
     private val db = FirebaseFirestore.getInstance()
     private lateinit var activity: MainActivity
     private var audio: AudioService? = null
+    private var controller: ActivityController<MainActivity>? = null
 
     @After
-    fun releaseAudio() { audio?.onDestroy() }
+    fun release() { controller?.destroy(); audio?.onDestroy(); idle() }
 
     @Before
     fun seed() {
@@ -64,7 +66,9 @@ class NewsJobsTest {
         (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
             .get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).release() }
         audio = Host.bindAudioService(ApplicationProvider.getApplicationContext())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle() }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get(); idle()
+    }
     private fun current(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
     private fun Fragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
