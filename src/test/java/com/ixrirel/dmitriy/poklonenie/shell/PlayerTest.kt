@@ -5,22 +5,21 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.test.core.app.ApplicationProvider
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.domain.manager.impl.PlayerManagerImpl
-import com.ixrirel.dmitriy.poklonenie.domain.use_case.impl.IsFirstEnterForAppUseCaseImpl
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.MainPlayerView
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.MiniPlayerView
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainAction
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivityEvent
-import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.media3.session.MediaController
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.abs
@@ -34,16 +33,16 @@ class PlayerTest {
     fun aQueuedItemShowsThePlayerAndTheButtonsDriveIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Host.bindAudioService(app)
-        val viewModel = MainViewModel(
-            IsFirstEnterForAppUseCaseImpl(app.getSharedPreferences("provodnikSp", Context.MODE_PRIVATE)),
-            PlayerManagerImpl(app)
-        )
-        viewModel.handleEvent(MainActivityEvent.Setup)
-        Host.idleUntil { viewModel.uiAction.replayCache.lastOrNull() is MainAction.InitPlayerView }
-        val controller = (viewModel.uiAction.replayCache.last() as MainAction.InitPlayerView).mediaController
-        val context = ContextThemeWrapper(app, R.style.AppTheme)
-        val mini = MiniPlayerView(context).apply { setMediaController(controller) }
-        val main = MainPlayerView(context).apply { setMediaController(controller) }
+        app.getSharedPreferences("provodnikSp", Context.MODE_PRIVATE).edit().putBoolean("IS_FIRST_ENTER", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.player_control_bottom_sheet))
+        var connected: MediaController? = null
+        PlayerManagerImpl(app).getMediaController { connected = it }
+        Host.idleUntil { connected != null }
+        val controller = connected!!
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+        val mini = activity.findViewById<MiniPlayerView>(R.id.mini_player_view)
+        val main = activity.findViewById<MainPlayerView>(R.id.main_player_view)
         fun click(view: View, id: Int, done: () -> Boolean) {
             view.findViewById<View>(id).performClick()
             Host.idleUntil(done = done)
@@ -62,9 +61,9 @@ class PlayerTest {
         click(main, R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" }
         click(main, R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" }
 
-        click(mini, R.id.mini_player_play_button) { viewModel.uiState.value.showPlayerControl && controller.isPlaying }
-        assertEquals("Песня 1", mini.findViewById<TextView>(R.id.mini_player_title_field).text)
+        click(mini, R.id.mini_player_play_button) { sheet.state == BottomSheetBehavior.STATE_COLLAPSED && controller.isPlaying }
         click(main, R.id.play_button) { !controller.isPlaying }
+        assertEquals(controller.currentMediaItem?.mediaMetadata?.title, mini.findViewById<TextView>(R.id.mini_player_title_field).text)
         fun at(ms: Long) = !controller.isPlaying && abs(controller.currentPosition - ms) < 100
         controller.seekTo(290_000)
         Host.idleUntil { at(290_000) }
@@ -84,6 +83,10 @@ class PlayerTest {
         }
         assertEquals(listOf("1.25X", "1.5X", "2X", "1X"), speeds)
 
-        click(mini, R.id.mini_layer_release_button) { !viewModel.uiState.value.showPlayerControl }
+        // the mini player opens the full one, Back collapses it, close hides it
+        click(activity.window.decorView, R.id.mini_player_view) { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.idleUntil { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+        click(mini, R.id.mini_layer_release_button) { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
     }
 }
