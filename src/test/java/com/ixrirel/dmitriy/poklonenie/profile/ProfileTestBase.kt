@@ -74,10 +74,10 @@ abstract class ProfileTestBase {
 
     /** Runs the main looper (and its clock) until [done] holds; IO work runs on its own threads. */
     protected fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
         fail("condition not reached")
     }

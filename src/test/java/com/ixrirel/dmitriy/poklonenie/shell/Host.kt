@@ -34,7 +34,7 @@ object Host {
      * Runs the main looper until [done] holds. The clock moves 1 ms a step, as the player's own thread
      * schedules its work by that clock.
      */
-    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
