@@ -56,10 +56,12 @@ class PlayerTest {
                 .setMediaMetadata(MediaMetadata.Builder().setTitle("Песня $n").setArtist("Хор").build()).build()
         })
         controller.prepare()
-        Host.idleUntil { controller.playbackState == Player.STATE_READY }
+        // the views drive their own controller: wait until it shows the same item as the test's one
+        fun shows(title: String) = main.findViewById<TextView>(R.id.title_field).text == title
+        Host.idleUntil { controller.playbackState == Player.STATE_READY && shows("Песня 1") }
         // not playing yet, so previous goes to the item before rather than to the start of this one
-        click(main, R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" }
-        click(main, R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" }
+        click(main, R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" && shows("Песня 2") }
+        click(main, R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" && shows("Песня 1") }
 
         click(mini, R.id.mini_player_play_button) { sheet.state == BottomSheetBehavior.STATE_COLLAPSED && controller.isPlaying }
         click(main, R.id.play_button) { !controller.isPlaying }
