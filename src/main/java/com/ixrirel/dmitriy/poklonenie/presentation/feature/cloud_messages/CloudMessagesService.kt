@@ -11,6 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Receives the pushes of the NEWS and PRAY topics and shows each one as a notification with its
@@ -45,6 +46,11 @@ class CloudMessagesService : FirebaseMessagingService() {
             .setContentIntent(intent)
             .setAutoCancel(true)
             .build()
-        manager.notify(System.currentTimeMillis().toInt(), notification)
+        manager.notify(notificationId.incrementAndGet(), notification)
+    }
+
+    private companion object {
+        // Each message gets its own id, so two messages in the same millisecond both stay shown.
+        val notificationId = AtomicInteger(System.currentTimeMillis().toInt())
     }
 }
