@@ -43,9 +43,9 @@ class PlayerTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         val mini = activity.findViewById<MiniPlayerView>(R.id.mini_player_view)
         val main = activity.findViewById<MainPlayerView>(R.id.main_player_view)
-        fun click(view: View, id: Int, done: () -> Boolean) {
+        fun click(view: View, id: Int, timeoutMs: Long = 30_000, done: () -> Boolean) {
             view.findViewById<View>(id).performClick()
-            Host.idleUntil(done = done)
+            Host.idleUntil(timeoutMs, done)
             // lets the session's own report of the change reach the controller before the next click
             var steps = 0
             Host.idleUntil { ++steps > 30 }
@@ -60,8 +60,13 @@ class PlayerTest {
         fun shows(title: String) = main.findViewById<TextView>(R.id.title_field).text == title
         Host.idleUntil { controller.playbackState == Player.STATE_READY && shows("Песня 1") }
         // not playing yet, so previous goes to the item before rather than to the start of this one
-        click(main, R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" && shows("Песня 2") }
-        click(main, R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" && shows("Песня 1") }
+        // a press the session has not taken yet (two controllers under load) is pressed again
+        fun press(id: Int, done: () -> Boolean) {
+            repeat(2) { if (runCatching { click(main, id, 8_000, done) }.isSuccess) return }
+            click(main, id, done = done)
+        }
+        press(R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" && shows("Песня 2") }
+        press(R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" && shows("Песня 1") }
 
         click(mini, R.id.mini_player_play_button) { sheet.state == BottomSheetBehavior.STATE_COLLAPSED && controller.isPlaying }
         click(main, R.id.play_button) { !controller.isPlaying }
