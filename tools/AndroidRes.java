@@ -242,7 +242,7 @@ public class AndroidRes {
         Files.write(out.resolve("r-waiting.txt"), waiting);
         System.out.println("AndroidRes: " + copied + " sources, " + excluded.size() + " exclude entries, "
                 + waiting.size() + " R.java names still waiting (target/r-waiting.txt)");
-        if (!absent.isEmpty() && System.getenv("RCHECK_OFF") == null) throw new IllegalStateException("resources read by the sources but not made: " + absent);
+        if (!absent.isEmpty()) throw new IllegalStateException("resources read by the sources but not made: " + absent);
     }
 
     static class Aar {

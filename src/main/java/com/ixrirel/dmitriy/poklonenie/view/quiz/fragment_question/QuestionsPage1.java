@@ -89,30 +89,13 @@ public class QuestionsPage1 extends Fragment {
   private Quiz updatedQuizFieldData() {
     int checkedId = binding.quizStatusRadioGroup.getCheckedRadioButtonId();
     RadioButton checkedButton = checkedId == -1 ? null : binding.getRoot().findViewById(checkedId);
-    String status = checkedButton == null ? "" : checkedButton.getText().toString();
+    quiz.setCity(binding.quizCityEditText.getText().toString());
+    quiz.setChurch(binding.quizChurchEditText.getText().toString());
+    quiz.setDenomination(binding.quizDenominationEditText.getText().toString());
+    quiz.setStatus(checkedButton == null ? "" : checkedButton.getText().toString());
     // The free text counts only with the "other" option, the one that shows the field.
-    String otherStatus = checkedId == R.id.quiz_radio_button_other ? binding.quizOtherStatusEditText.getText().toString() : "";
-    return new Quiz(
-      quiz.getIdUser(),
-      quiz.getName(),
-      quiz.getEmail(),
-      quiz.getAge(),
-      binding.quizCityEditText.getText().toString(),
-      binding.quizChurchEditText.getText().toString(),
-      binding.quizDenominationEditText.getText().toString(),
-      status,
-      otherStatus,
-      quiz.getHowDidYouFindAboutProvodnik(),
-      quiz.getHowDoYouUseTheProgramm(),
-      quiz.getHowCanWeHelpYouWithThis(),
-      quiz.getWhatAreTheAdvantages(),
-      quiz.getWhatAreTheCons(),
-      quiz.getWhatAdditionalFunctionality(),
-      quiz.getAreMaterialsNeeded(),
-      quiz.getComment(),
-      quiz.getDate(),
-      quiz.isViewed()
-    );
+    quiz.setOtherStatus(checkedId == R.id.quiz_radio_button_other ? binding.quizOtherStatusEditText.getText().toString() : "");
+    return quiz;
   }
 
   public static Fragment newInstance() {

@@ -71,27 +71,10 @@ public class QuestionsPage2 extends Fragment {
   }
 
   private Quiz updatedQuizFieldData() {
-    return new Quiz(
-      quiz.getIdUser(),
-      quiz.getName(),
-      quiz.getEmail(),
-      quiz.getAge(),
-      quiz.getCity(),
-      quiz.getChurch(),
-      quiz.getDenomination(),
-      quiz.getStatus(),
-      quiz.getOtherStatus(),
-      binding.quizHowKnowEditText.getText().toString(),
-      binding.quizHowUseEditText.getText().toString(),
-      binding.quizHowHelpEditText.getText().toString(),
-      quiz.getWhatAreTheAdvantages(),
-      quiz.getWhatAreTheCons(),
-      quiz.getWhatAdditionalFunctionality(),
-      quiz.getAreMaterialsNeeded(),
-      quiz.getComment(),
-      quiz.getDate(),
-      quiz.isViewed()
-    );
+    quiz.setHowDidYouFindAboutProvodnik(binding.quizHowKnowEditText.getText().toString());
+    quiz.setHowDoYouUseTheProgramm(binding.quizHowUseEditText.getText().toString());
+    quiz.setHowCanWeHelpYouWithThis(binding.quizHowHelpEditText.getText().toString());
+    return quiz;
   }
 
   public static Fragment newInstance() {

@@ -72,27 +72,10 @@ public class QuestionsPage3 extends Fragment {
     }
 
     private Quiz updatedQuizFieldData() {
-        return new Quiz(
-          quiz.getIdUser(),
-          quiz.getName(),
-          quiz.getEmail(),
-          quiz.getAge(),
-          quiz.getCity(),
-          quiz.getChurch(),
-          quiz.getDenomination(),
-          quiz.getStatus(),
-          quiz.getOtherStatus(),
-          quiz.getHowDidYouFindAboutProvodnik(),
-          quiz.getHowDoYouUseTheProgramm(),
-          quiz.getHowCanWeHelpYouWithThis(),
-          binding.quizWhatAdvantagesEditText.getText().toString(),
-          binding.quizWhatConsEditText.getText().toString(),
-          binding.quizWhatFunctionalityEditText.getText().toString(),
-          quiz.getAreMaterialsNeeded(),
-          quiz.getComment(),
-          quiz.getDate(),
-          quiz.isViewed()
-        );
+        quiz.setWhatAreTheAdvantages(binding.quizWhatAdvantagesEditText.getText().toString());
+        quiz.setWhatAreTheCons(binding.quizWhatConsEditText.getText().toString());
+        quiz.setWhatAdditionalFunctionality(binding.quizWhatFunctionalityEditText.getText().toString());
+        return quiz;
     }
 
     public static Fragment newInstance() {

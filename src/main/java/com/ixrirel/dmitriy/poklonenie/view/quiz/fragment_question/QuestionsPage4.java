@@ -80,27 +80,8 @@ public class QuestionsPage4 extends Fragment {
   }
 
   private Quiz updatedQuizFieldData() {
-    return new Quiz(
-      quiz.getIdUser(),
-      quiz.getName(),
-      quiz.getEmail(),
-      quiz.getAge(),
-      quiz.getCity(),
-      quiz.getChurch(),
-      quiz.getDenomination(),
-      quiz.getStatus(),
-      quiz.getOtherStatus(),
-      quiz.getHowDidYouFindAboutProvodnik(),
-      quiz.getHowDoYouUseTheProgramm(),
-      quiz.getHowCanWeHelpYouWithThis(),
-      quiz.getWhatAreTheAdvantages(),
-      quiz.getWhatAreTheCons(),
-      quiz.getWhatAdditionalFunctionality(),
-      binding.quizWhatMaterialsEditText.getText().toString(),
-      quiz.getComment(),
-      quiz.getDate(),
-      quiz.isViewed()
-    );
+    quiz.setAreMaterialsNeeded(binding.quizWhatMaterialsEditText.getText().toString());
+    return quiz;
   }
 
   public void showProgress() {
