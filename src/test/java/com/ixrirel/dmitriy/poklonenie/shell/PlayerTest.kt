@@ -68,10 +68,12 @@ class PlayerTest {
         press(R.id.next_button) { controller.currentMediaItem?.mediaId == "m2" && shows("Песня 2") }
         press(R.id.previous_button) { controller.currentMediaItem?.mediaId == "m1" && shows("Песня 1") }
 
-        click(mini, R.id.mini_player_play_button) { sheet.state == BottomSheetBehavior.STATE_COLLAPSED && controller.isPlaying }
-        click(main, R.id.play_button) { !controller.isPlaying }
+        // the buttons set play/pause; whether it is playing at a given moment also depends on the host's
+        // audio output (Robolectric's track takes the sound at once, so the player can outrun its loader)
+        click(mini, R.id.mini_player_play_button) { sheet.state == BottomSheetBehavior.STATE_COLLAPSED && controller.playWhenReady }
+        click(main, R.id.play_button) { !controller.playWhenReady }
         assertEquals(controller.currentMediaItem?.mediaMetadata?.title, mini.findViewById<TextView>(R.id.mini_player_title_field).text)
-        fun at(ms: Long) = !controller.isPlaying && abs(controller.currentPosition - ms) < 100
+        fun at(ms: Long) = !controller.playWhenReady && abs(controller.currentPosition - ms) < 100
         controller.seekTo(290_000)
         Host.idleUntil { at(290_000) }
         click(main, R.id.fast_forward_5_button) { at(295_000) }
