@@ -102,17 +102,24 @@ class LessonsAppTest {
         assertEquals("obshenie", app.getSharedPreferences("provodnikSp", 0).getString("chooseYear", null))
     }
 
-    // E4, E5: a lesson's quiet-time button opens the week; signed in, a day's checkbox writes its
+    // E4, E5: a lesson's quiet-time button opens the week; signed out, a day's checkbox opens the
+    // sign-in dialog and its Cancel leaves the day unticked; signed in, the checkbox writes its
     // completedDay and unchecking deletes it; a day opens its text, Save stays off for blank text and
     // stores the answer; signed out, Save opens the sign-in dialog.
     @Test
     fun quietTime() {
-        auth.setUser(FirebaseUser("u1"))
         val monday = db.document("users/u1/quietTime/poklonenie/completed/1/completedDay/monday")
         tab(R.id.navigation_lessons)
         clickRow(R.id.lesson_recycler_view, 0, R.id.quiet_time_button)
         assertEquals("QuietTimeWeekFragment", screen().javaClass.simpleName)
         assertEquals(7, list(R.id.recycler_view).adapter!!.itemCount)
+        clickRow(R.id.recycler_view, 0, R.id.week_check_box)
+        val signIn = screen().childFragmentManager.fragments.filterIsInstance<AuthDialog>().single()
+        signIn.requireView().findViewById<View>(R.id.cancel_button).performClick(); idle()
+        val box = list(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.week_check_box)
+        assertFalse(box.isChecked || monday.get().result.exists())
+
+        auth.setUser(FirebaseUser("u1"))
         clickRow(R.id.recycler_view, 0, R.id.week_check_box)
         assertTrue(monday.get().result.exists())
         clickRow(R.id.recycler_view, 0, R.id.week_check_box)

@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
 import com.ixrirel.dmitriy.poklonenie.shell.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -79,7 +80,7 @@ class NewsJobsTest {
         return (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.news_title).text.toString() }
     }
 
-    // D1: the feed pages by four to the end, a tab filters, and a signed-out bookmark asks to sign in.
+    // D1: the feed pages by four to the end, a tab filters, and a signed-out bookmark asks to sign in; Cancel unchecks it.
     @Test
     fun newsFeed() {
         start()
@@ -89,7 +90,9 @@ class NewsJobsTest {
         news.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select(); idle()
         assertEquals(listOf("n5", "n3", "n1"), titles(list))
         list.row(0).findViewById<CheckBox>(R.id.bookmark_checkbox).performClick(); idle()
-        assertTrue(news.childFragmentManager.fragments.any { it is AuthDialog })
+        val signIn = news.childFragmentManager.fragments.filterIsInstance<AuthDialog>().single()
+        signIn.requireView().findViewById<android.view.View>(R.id.cancel_button).performClick(); idle()
+        assertFalse(list.row(0).findViewById<CheckBox>(R.id.bookmark_checkbox).isChecked)
     }
 
     // D2: signed in, the toolbar bookmark opens the user's bookmarks.

@@ -88,7 +88,7 @@ class PrayerNotebookTest {
         assertFalse(notebook().uiState.value.showSwipeAnim)
     }
 
-    // Prayer editor: a new prayer is stored with its text and goes back; an edit keeps its id.
+    // Prayer editor: a new prayer is stored with its text and goes back; an edit keeps its id and date.
     @Test
     fun prayEditorSavesNewAndEditedPrayers() {
         val vm = PrayDetailViewModel(repository)
@@ -104,6 +104,7 @@ class PrayerNotebookTest {
         edit.handleEvent(PrayDetailEvent.Setup("u1", p1)); idle()
         assertEquals(R.string.pray_card_title_edit, edit.uiState.value.cardTitleResId)
         edit.handleEvent(PrayDetailEvent.SavePrayOnClick("health", "for mum and dad")); idle()
-        assertEquals("for mum and dad", doc("users/u1/prayerBook/1").toObject(Pray::class.java)!!.prayText)
+        val edited = doc("users/u1/prayerBook/1").toObject(Pray::class.java)!!
+        assertEquals("for mum and dad" to p1.prayDate, edited.prayText to edited.prayDate)
     }
 }

@@ -3,11 +3,13 @@ package com.ixrirel.dmitriy.poklonenie.shell
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import androidx.media3.session.MediaSessionService
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 import java.io.RandomAccessFile
@@ -17,11 +19,21 @@ object Host {
     private var running: AudioService? = null
 
     fun bindAudioService(app: Application): AudioService {
+        deviceStorage()
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, AudioService::class.java)
         val controller = Robolectric.buildService(AudioService::class.java, intent).create()
         val binder = controller.get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java), binder)
         return controller.get().also { running = it }
+    }
+
+    /**
+     * Lays out external storage as a device has it: the public Downloads folder lies under the external
+     * storage root, which FileProvider's external-path resolves. Robolectric keeps the two apart.
+     */
+    fun deviceStorage() {
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
     }
 
     /** Ends the bound service at the end of a test (as the system would), so the next test's session id is free. */

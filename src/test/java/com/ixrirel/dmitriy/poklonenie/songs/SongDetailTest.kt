@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.media3.session.MediaController
 import com.google.firebase.firestore.DocumentSnapshot
 import com.ixrirel.dmitriy.poklonenie.R
+import com.ixrirel.dmitriy.poklonenie.shell.Host
 import com.ixrirel.dmitriy.poklonenie.domain.manager.PdfManager
 import com.ixrirel.dmitriy.poklonenie.domain.manager.PlayerManager
 import com.ixrirel.dmitriy.poklonenie.domain.manager.impl.SongDetailConfigurationManagerImpl
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
@@ -134,12 +134,11 @@ class SongDetailTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Новая песня"))
     }
 
-    // C11: the song is written as a PDF with the embedded font into Downloads and opened through the FileProvider.
+    // C11: the song is written as a PDF with the embedded font into Downloads and opened through the FileProvider, on the host set by Host.
     @Test
     fun songIsExportedToPdfInDownloads() {
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
-        // Robolectric keeps public folders apart from the storage root; on a device Downloads lies under it.
-        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        Host.deviceStorage()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val ok = runBlocking { PdfManager(env.app).convertHtmlToPdf("Am<br>о благодать", "Моя Песня") }
         assertTrue(ok)
         val file = File(downloads, "моя_песня.pdf")

@@ -43,7 +43,7 @@ class SongListTest {
         assertEquals(listOf(2L), env.localFavoriteIds("u1"))
     }
 
-    // A failed first sync shows the error layout; Retry loads the songs.
+    // A failed first sync shows the error layout; Retry loads the songs and clears the error.
     @Test
     fun failedFirstSyncShowsErrorAndRetryLoads() {
         val vm = env.songListViewModel()
@@ -52,6 +52,7 @@ class SongListTest {
         vm.handleEvent(SongListEvent.RetryDownloadData)
         env.waitUntil { vm.ids().size == 3 }
         assertFalse(vm.uiState.value.showSyncProgressLayout)
+        assertFalse(vm.uiState.value.showErrorLayout)
     }
 
     // Re-sync decision: same config/database version keeps Room; a new version replaces the songs and is stored.

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AuthDialog(
     private val autostart: Boolean = false,
-    private val onCancel: () -> Unit = {},
     private val onSuccess: () -> Unit = {},
+    private val onCancel: () -> Unit = {},
 ) : Hilt_AuthDialog(R.layout.dialog_auth) {
 
     private val binding by viewBinding(DialogAuthBinding::bind)

@@ -122,9 +122,9 @@ class NewsFragment : Scrollable, Hilt_NewsFragment(R.layout.fragment_news) {
             is NewsAction.OpenAuthDialog -> {
                 // After the auth dialog reports back, the adapter refreshes so bookmark state
                 // matches the signed-in user.
-                AuthDialog(onSuccess = {
+                AuthDialog {
                     newsAdapter.refresh()
-                }).show(childFragmentManager, null)
+                }.show(childFragmentManager, null)
             }
 
             is NewsAction.ShowPaginateError -> {

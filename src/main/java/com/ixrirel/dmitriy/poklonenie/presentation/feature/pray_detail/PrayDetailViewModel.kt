@@ -92,7 +92,7 @@ class PrayDetailViewModel @Inject constructor(
         val pray = editablePray.copy(
             title = title,
             prayText = text,
-            prayDate = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
 
         runCatching {

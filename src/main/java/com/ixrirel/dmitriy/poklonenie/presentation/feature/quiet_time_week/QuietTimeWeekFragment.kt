@@ -99,10 +99,10 @@ class QuietTimeWeekFragment :
     private fun handleAction(action: QuietTimeWeekAction) {
         when (action) {
             QuietTimeWeekAction.ShowAuthDialog ->
-                AuthDialog(onSuccess = {
+                AuthDialog {
                     // Reloads the list once the auth dialog's callback runs.
                     weekAdapter.refresh()
-                }).show(childFragmentManager, null)
+                }.show(childFragmentManager, null)
 
             is QuietTimeWeekAction.ShowErrorMessage -> {
                 Toast.makeText(requireContext(), action.messageId, Toast.LENGTH_SHORT)

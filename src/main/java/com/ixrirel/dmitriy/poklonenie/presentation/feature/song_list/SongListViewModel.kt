@@ -283,7 +283,7 @@ class SongListViewModel @Inject constructor(
     private fun loadData(userId: String?) = viewModelScope.launch {
         try {
             // isLoading is cleared on both paths, and isError is set only on failure.
-            _uiState.update { state -> state.copy(showSyncProgressLayout = true) }
+            _uiState.update { state -> state.copy(showSyncProgressLayout = true, showErrorLayout = false) }
             downloadAllSongFromServer(userId)
             _uiState.update { state -> state.copy(showSyncProgressLayout = false) }
         } catch (e: Throwable) {
