@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.graphics.Rect
+import android.view.View
 import androidx.media3.session.MediaSessionService
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.audio_player.AudioService
 import org.robolectric.Robolectric
@@ -54,6 +56,13 @@ object Host {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /** Taps [view] as a finger does: only a view that is shown and has size on the screen can be tapped. */
+    fun tap(view: View) {
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "$name is not on the screen" }
+        view.performClick()
     }
 
     /** An 8-bit mono 8 kHz WAV file of [seconds] seconds. */
