@@ -1,6 +1,13 @@
 package com.ixrirel.dmitriy.poklonenie.profile
 
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.pojo.auth.AuthState
 import com.ixrirel.dmitriy.poklonenie.data.pojo.quiz.Quiz
@@ -12,6 +19,7 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.administration.Admini
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.administration.AdministrationEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.administration.AdministrationViewModel
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.auth.AuthAction
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.auth.AuthEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.auth.AuthResult
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.auth.AuthUiState
@@ -27,11 +35,13 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.profile_edit.EditProf
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.questionnaires.app_review_questionnaires.AppReviewQuestionnairesAction
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.questionnaires.app_review_questionnaires.AppReviewQuestionnairesEvent
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.questionnaires.app_review_questionnaires.AppReviewQuestionnairesViewModel
+import com.ixrirel.dmitriy.poklonenie.shell.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -229,4 +239,50 @@ class ProfileJobsTest : ProfileTestBase() {
         until { doc("quiz/q01").get("viewed") == false }
         assertFalse(vm.uiState.value.quizList.first().isViewed)
     }
+
+    // H4, H5, H6 by finger from MainActivity: the admin list sheet shows its users, a questionnaire's sheet
+    // marks it read, and the role sheet sets another user's role, which Save stores.
+    @Test
+    fun adminSheetsWorkFromTheApp() {
+        user("z", "zed@mail.example", status = 777); user("e", "ed@mail.example", status = 20); user("b", "bob@mail.example")
+        db.document("quiz/b").set(Quiz(idUser = "b", city = "Kazan"))
+        signedIn("z")
+        app.getSharedPreferences("provodnikSp", 0).edit().putBoolean("IS_FIRST_ENTER", false).commit()
+        val service = Host.bindAudioService(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun top(): View = sheets(activity.supportFragmentManager).lastOrNull()?.requireDialog()?.window?.decorView ?: activity.window.decorView
+        fun tap(id: Int) { Host.tap(top().findViewById(id)); until { true } }
+        fun scrollDown() { top().findViewById<NestedScrollView>(R.id.content_layout).fullScroll(View.FOCUS_DOWN); until { true } }
+        fun row(position: Int): View { lateinit var v: View; until { top().findViewById<RecyclerView>(R.id.recycle_view).findViewHolderForAdapterPosition(position)?.itemView?.also { v = it } != null }; return v }
+        try {
+            until { true }
+            tap(R.id.navigation_profile); tap(R.id.admin_button)
+            until { top().findViewById<TextView>(R.id.admins_count_field).text == "2" }
+            tap(R.id.admins_count_block)
+            assertTrue(row(1).isShown && row(1).height > 0)
+            sheets(activity.supportFragmentManager).forEach { it.dismiss() }
+
+            tap(R.id.questionnaires_not_read_block)
+            Host.tap(row(0)); until { true }
+            tap(R.id.read_button)
+            until { doc("quiz/b").get("viewed") == true }
+            activity.onBackPressedDispatcher.onBackPressed()
+
+            until { true }
+            top().findViewById<EditText>(R.id.search_field).setText("bob@m")
+            until { top().findViewById<RecyclerView>(R.id.searched_user_recycle_view).findViewHolderForAdapterPosition(0) != null }
+            scrollDown()
+            Host.tap(top().findViewById<RecyclerView>(R.id.searched_user_recycle_view).findViewHolderForAdapterPosition(0)!!.itemView)
+            until { top().findViewById<View>(R.id.current_status_field)?.isShown == true }
+            scrollDown(); tap(R.id.current_status_field)
+            Host.tap(row(2)); until { true }
+            scrollDown(); tap(R.id.save_button)
+            until { doc("users/b").get("status") == UserStatus.values()[2].codeStatus.toLong() }
+        } finally {
+            service.onDestroy()
+        }
+    }
+
+    private fun sheets(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { listOfNotNull(it as? DialogFragment).filter { d -> d.dialog?.isShowing == true } + sheets(it.childFragmentManager) }
 }

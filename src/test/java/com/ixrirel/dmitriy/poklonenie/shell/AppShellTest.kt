@@ -1,6 +1,8 @@
 package com.ixrirel.dmitriy.poklonenie.shell
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
@@ -13,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.pojo.app_theme.AppTheme
 import com.ixrirel.dmitriy.poklonenie.domain.application.ProvodnikApplication
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.list_of_ministers.ListOfMinistersDialog
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.profile.ProfileFragment
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.welcome.WelcomeActivity
@@ -100,10 +103,19 @@ class AppShellTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, started).setup().get()
         val slides = welcome.findViewById<RecyclerView>(R.id.recycle_view)
         assertEquals(5, slides.adapter!!.itemCount)
+        // slide 2's button shows the ministers sheet with its title
+        slides.scrollToPosition(1)
+        settle()
+        Host.tap(slides.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.action_button))
+        settle()
+        val ministers = welcome.supportFragmentManager.fragments.filterIsInstance<ListOfMinistersDialog>().single()
+        val title = ministers.dialog!!.window!!.decorView.findViewById<View>(R.id.bottom_sheet_line).let { (it.parent as ViewGroup).getChildAt(1) as TextView }
+        assertEquals(app.getString(R.string.list_of_ministers) to true, title.text.toString() to (title.isShown && title.height > 0))
+        ministers.dismiss()
         slides.scrollToPosition(4)
         settle()
         // the last slide's button closes the slides
-        slides.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.action_button).performClick()
+        Host.tap(slides.findViewHolderForAdapterPosition(4)!!.itemView.findViewById(R.id.action_button))
         assertTrue(welcome.isFinishing)
 
         first.pause().stop().destroy()
