@@ -2,6 +2,7 @@ package com.ixrirel.dmitriy.poklonenie.lessons
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -70,30 +72,40 @@ class LessonsAppTest {
     private fun screen(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     private fun <T : View> find(id: Int): T = screen().requireView().findViewById(id)
-    private fun click(id: Int) { find<View>(id).performClick(); idle() }
+    private fun click(id: Int) { Host.tap(find(id)); idle() }
     private fun text(id: Int) = find<TextView>(id).text.toString().trim()
-    private fun list(id: Int) = find<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+    private fun list(id: Int) = find<RecyclerView>(id)
+    /** Swipes the screen as a finger does: down opens its app bar, up closes it so the list beneath shows. */
+    private fun swipe(down: Boolean) { screen().requireView().findViewById<AppBarLayout>(R.id.appbar_layout)?.setExpanded(down, false); idle() }
+    /** Scrolls a row into view as a finger does and taps it (or its [childId]). */
     private fun clickRow(listId: Int, position: Int, childId: Int? = null) {
-        Host.idleUntil { list(listId).findViewHolderForAdapterPosition(position) != null }
+        Host.idleUntil { list(listId).adapter!!.itemCount > position }
+        swipe(down = false)
+        list(listId).scrollToPosition(position); idle()
         val row = list(listId).findViewHolderForAdapterPosition(position)!!.itemView
-        (childId?.let { row.findViewById<View>(it) } ?: row).performClick(); idle()
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true); idle()
+        Host.tap(childId?.let { row.findViewById(it) } ?: row); idle()
     }
-    private fun tab(id: Int) { activity.findViewById<View>(id).performClick(); idle() }
+    private fun tab(id: Int) { Host.tap(activity.findViewById(id)); idle() }
 
     // E1, E3, E2: the lessons tab shows the stored course, five lessons and the small-groups carousel;
-    // a lesson opens its detail; "all courses" returns the chosen course, which then leads the carousel.
+    // a lesson opens its detail, whose PDF button opens the lesson as a PDF; "all courses" returns the chosen course, which then leads the carousel.
     @Test
     fun lessonsTab() {
         tab(R.id.navigation_lessons)
         assertEquals(5, list(R.id.lesson_recycler_view).adapter!!.itemCount)
         assertEquals(4, list(R.id.course_recycler_view).adapter!!.itemCount)
         assertEquals(1, list(R.id.materials_recycler_view).adapter!!.itemCount)
+        assertTrue(list(R.id.materials_recycler_view).run { isShown && height > 0 })
 
         clickRow(R.id.lesson_recycler_view, 1, R.id.root_layout)
         assertEquals("LessonDetailFragment", screen().javaClass.simpleName)
         assertEquals("т2", text(R.id.text_field))
+        click(R.id.to_pdf_button)
+        Host.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.type == "application/pdf" } }
         activity.onBackPressedDispatcher.onBackPressed(); idle()
 
+        swipe(down = true)
         click(R.id.all_courses_button)
         assertEquals("ChooseCourseFragment", screen().javaClass.simpleName)
         click(R.id.course_obshenie)
