@@ -1,10 +1,15 @@
 package com.ixrirel.dmitriy.poklonenie.songs
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.pojo.database.DatabaseConfiguration
@@ -26,10 +31,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The song tab as MainActivity joins it: Hilt component, Room, the Firestore stand-in seeded here. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as a device draws: Lottie starts its animation when its drawable is shown
 class SongAppTest {
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -58,29 +65,81 @@ class SongAppTest {
     }
 
     private fun walkTheSongTab(activity: MainActivity) {
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_song
+        Host.tap(activity.findViewById(R.id.navigation_song))
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         waitUntil { current() is SongListFragment }
         val list = current()!!.requireView().findViewById<RecyclerView>(R.id.song_list_recycle_view)
         waitUntil { list.adapter!!.itemCount == 3 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun first() = list.findViewHolderForAdapterPosition(0)?.itemView
+        // The finger pushes the header up until the list comes on the screen.
+        repeat(5) { if (first()?.getGlobalVisibleRect(Rect()) != true) swipeUp(activity) }
+        Host.tap(first()!!)
         waitUntil { current() is SongDetailFragment }
         assertEquals("Песня 1", current()!!.requireView().findViewById<android.widget.TextView>(R.id.toolbar_title_field).text.toString())
 
-        // The other song screens open from the home screen.
+        // The other song screens open from the home screen; signed in, it also shows the favorites block.
+        FirebaseAuth.getInstance().setUser(FirebaseUser("u1"))
         for ((button, screen) in listOf(R.id.popular_button to PopularSongsFragment::class.java,
                 R.id.search_view to SongSearchFragment::class.java, R.id.all_favorite_button to FavoriteSongFragment::class.java,
                 R.id.suggest_song_button to SuggestSongFragment::class.java)) {
             host.navController.popBackStack(R.id.song_main_screen, false)
             waitUntil { current() is SongListFragment && current()!!.view != null }
-            current()!!.requireView().findViewById<android.view.View>(button).performClick()
+            Host.tap(activity.findViewById(R.id.navigation_song)) // a second tap on the tab brings the header back
+            waitUntil { current()!!.requireView().findViewById<View>(button).getGlobalVisibleRect(Rect()) }
+            Host.tap(current()!!.requireView().findViewById<View>(button))
             waitUntil { screen.isInstance(current()) }
         }
         host.navController.popBackStack(R.id.song_main_screen, false)
         waitUntil { current() is SongListFragment && current()!!.view != null }
-        current()!!.requireView().findViewById<android.view.View>(R.id.random_button).performClick()
+        Host.tap(activity.findViewById(R.id.navigation_song))
+        waitUntil { current()!!.requireView().findViewById<View>(R.id.random_button).getGlobalVisibleRect(Rect()) }
+        Host.tap(current()!!.requireView().findViewById<View>(R.id.random_button))
         waitUntil { current()!!.childFragmentManager.fragments.any { it is RandomSongBottomSheet } }
+
+        // C7: after its animation the sheet shows a song, and "sing" opens it.
+        val sheet = current()!!.childFragmentManager.fragments.filterIsInstance<RandomSongBottomSheet>().single().requireView()
+        waitUntil { sheet.findViewById<View>(R.id.content_layout).isShown }
+        Host.tap(sheet.findViewById(R.id.ok_button))
+        waitUntil { current() is SongDetailFragment }
+
+        // C8: the settings sheet opens over the song and Back closes it; fullscreen hides the toolbar and brings it back.
+        val detail = current()!!.requireView()
+        Host.tap(detail.findViewById(R.id.toolbar_settings_button))
+        waitUntil { detail.findViewById<View>(R.id.tonality_increase_button).getGlobalVisibleRect(Rect()) }
+        Host.tap(detail.findViewById(R.id.tonality_increase_button))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { !detail.findViewById<View>(R.id.tonality_increase_button).getGlobalVisibleRect(Rect()) }
+        assertTrue(current() is SongDetailFragment)
+        Host.tap(detail.findViewById(R.id.fullscreen_on_button))
+        waitUntil { !detail.findViewById<View>(R.id.toolbar_back_button).isShown }
+        Host.tap(detail.findViewById(R.id.fullscreen_off_button))
+        waitUntil { detail.findViewById<View>(R.id.toolbar_back_button).isShown && detail.findViewById<View>(R.id.toolbar_layout).top == 0 }
+        Host.tap(detail.findViewById(R.id.toolbar_back_button))
+        waitUntil { current() is SongListFragment }
+    }
+
+    /**
+     * A finger drags from low on the screen to high up. Each step ends with the frame's pre-draw, as on a device:
+     * there the list follows the dragged header on that pre-draw, and Robolectric draws no frame after a move.
+     */
+    private fun swipeUp(activity: MainActivity) {
+        val root = activity.window.decorView
+        val x = root.width / 2f
+        val from = root.height * 0.8f
+        val to = root.height * 0.2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            root.viewTreeObserver.dispatchOnPreDraw()
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10)
+        }
+        send(MotionEvent.ACTION_UP, to)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        root.viewTreeObserver.dispatchOnPreDraw()
     }
 }
