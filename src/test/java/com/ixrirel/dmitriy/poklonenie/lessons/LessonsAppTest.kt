@@ -127,7 +127,7 @@ class LessonsAppTest {
         assertEquals(7, list(R.id.recycler_view).adapter!!.itemCount)
         clickRow(R.id.recycler_view, 0, R.id.week_check_box)
         val signIn = screen().childFragmentManager.fragments.filterIsInstance<AuthDialog>().single()
-        signIn.requireView().findViewById<View>(R.id.cancel_button).performClick(); idle()
+        Host.tap(signIn.requireView().findViewById(R.id.cancel_button)); idle()
         val box = list(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.week_check_box)
         assertFalse(box.isChecked || monday.get().result.exists())
 

@@ -91,7 +91,7 @@ class NewsJobsTest {
         assertEquals(listOf("n5", "n3", "n1"), titles(list))
         list.row(0).findViewById<CheckBox>(R.id.bookmark_checkbox).performClick(); idle()
         val signIn = news.childFragmentManager.fragments.filterIsInstance<AuthDialog>().single()
-        signIn.requireView().findViewById<android.view.View>(R.id.cancel_button).performClick(); idle()
+        Host.tap(signIn.requireView().findViewById(R.id.cancel_button)); idle()
         assertFalse(list.row(0).findViewById<CheckBox>(R.id.bookmark_checkbox).isChecked)
     }
 

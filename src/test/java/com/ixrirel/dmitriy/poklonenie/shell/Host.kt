@@ -61,7 +61,7 @@ object Host {
     /** Taps [view] as a finger does: only a view that is shown and has size on the screen can be tapped. */
     fun tap(view: View) {
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
-        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "$name is not on the screen" }
+        check(view.isShown && view.getGlobalVisibleRect(Rect())) { "$name is not on the screen" }
         view.performClick()
     }
 

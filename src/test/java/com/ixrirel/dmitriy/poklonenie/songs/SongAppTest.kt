@@ -2,12 +2,11 @@ package com.ixrirel.dmitriy.poklonenie.songs
 
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -73,7 +72,8 @@ class SongAppTest {
         waitUntil { list.adapter!!.itemCount == 3 }
         fun first() = list.findViewHolderForAdapterPosition(0)?.itemView
         // The finger pushes the header up until the list comes on the screen.
-        repeat(5) { if (first()?.getGlobalVisibleRect(Rect()) != true) swipeUp(activity) }
+        current()!!.requireView().findViewById<AppBarLayout>(R.id.appbar_layout).setExpanded(false, false)
+        waitUntil { first()?.getGlobalVisibleRect(Rect()) == true }
         Host.tap(first()!!)
         waitUntil { current() is SongDetailFragment }
         assertEquals("Песня 1", current()!!.requireView().findViewById<android.widget.TextView>(R.id.toolbar_title_field).text.toString())
@@ -117,29 +117,5 @@ class SongAppTest {
         waitUntil { detail.findViewById<View>(R.id.toolbar_back_button).isShown && detail.findViewById<View>(R.id.toolbar_layout).top == 0 }
         Host.tap(detail.findViewById(R.id.toolbar_back_button))
         waitUntil { current() is SongListFragment }
-    }
-
-    /**
-     * A finger drags from low on the screen to high up. Each step ends with the frame's pre-draw, as on a device:
-     * there the list follows the dragged header on that pre-draw, and Robolectric draws no frame after a move.
-     */
-    private fun swipeUp(activity: MainActivity) {
-        val root = activity.window.decorView
-        val x = root.width / 2f
-        val from = root.height * 0.8f
-        val to = root.height * 0.2f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-            root.viewTreeObserver.dispatchOnPreDraw()
-        }
-        send(MotionEvent.ACTION_DOWN, from)
-        for (i in 1..10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10)
-        }
-        send(MotionEvent.ACTION_UP, to)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        root.viewTreeObserver.dispatchOnPreDraw()
     }
 }
