@@ -1,5 +1,5 @@
 // Part of the in-memory Firestore stand-in: a query over one collection (filters, ordering,
-// a startAfter cursor and a limit), run against the store each time it is read.
+// a startAfter cursor by values or by document, and a limit), run against the store each time it is read.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
@@ -58,6 +58,10 @@ open class Query internal constructor(
         require(fieldValues.size <= effectiveOrders().size) { "Too many arguments provided to startAfter(). The number of arguments must be less than or equal to the number of orderBy() clauses." }
         return copy(startAfter = fieldValues.map { ClassMapper.serialize(it) })
     }
+
+    /** Starts after the given document, by its values of the orderBy fields. */
+    fun startAfter(snapshot: DocumentSnapshot): Query =
+        startAfter(*effectiveOrders().map { snapshot.get(it.first) }.toTypedArray())
 
     fun count(): AggregateQuery = AggregateQuery(this)
 

@@ -199,7 +199,14 @@ class UserRepositoryImpl @Inject constructor(
                 .whereGreaterThan("email", email)
                 .limit(limit.toLong())
 
-            usersQuery.get()
+            val usersTask = if (lastUserId == null) {
+                usersQuery.get()
+            } else {
+                userRemoteDataSource.getUserStoreRef(lastUserId).get()
+                    .continueWithTask { task -> usersQuery.startAfter(task.result).get() }
+            }
+
+            usersTask
                 .addOnSuccessListener { querySnapshot ->
                     continuation.resume(
                         value = querySnapshot.documents.convertDocumentsToUserStore()
