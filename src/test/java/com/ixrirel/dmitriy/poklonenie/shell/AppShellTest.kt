@@ -58,15 +58,15 @@ class AppShellTest {
     fun endService() = Host.releaseAudioService()
 
     @Test
-    fun appStartAppliesTheStoredThemeOrStoresTheSystemOne() {
+    fun appStartAppliesTheStoredThemeOrFollowsTheSystem() {
         assertTrue("NEWS" in FirebaseMessaging.getInstance().topics)
         // a stored theme changes the night mode only against the opposite system mode
         assertEquals(MODE_NIGHT_YES to "DARK", startWith(AppTheme.DARK, "notnight"))
         assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "DARK", startWith(AppTheme.DARK, "night"))
         assertEquals(MODE_NIGHT_NO to "LIGHT", startWith(AppTheme.LIGHT, "night"))
-        // SYSTEM (also when nothing is stored) is rewritten to what the system shows now
-        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "LIGHT", startWith(AppTheme.SYSTEM, "notnight"))
-        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "DARK", startWith(null, "night"))
+        // SYSTEM (also when nothing is stored) stays stored and follows the system
+        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to "SYSTEM", startWith(AppTheme.SYSTEM, "notnight"))
+        assertEquals(MODE_NIGHT_FOLLOW_SYSTEM to null, startWith(null, "night"))
     }
 
     @Test

@@ -58,16 +58,15 @@ class ProvodnikApplication
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
             }
-            // SYSTEM never changes night mode. Instead it replaces the stored choice with the mode
-            // seen now. For example, a night system stores DARK, and later launches take the DARK
-            // branch.
+            // SYSTEM keeps the stored choice and lets night mode follow the system setting, so
+            // later launches take this branch again.
             AppTheme.SYSTEM -> {
                 when (uiMode) {
                     Configuration.UI_MODE_NIGHT_NO -> {
-                        dayNightUseCase.setCurrentTheme(AppTheme.LIGHT)
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                     }
                     Configuration.UI_MODE_NIGHT_YES -> {
-                        dayNightUseCase.setCurrentTheme(AppTheme.DARK)
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                     }
                     Configuration.UI_MODE_NIGHT_UNDEFINED -> {
                         dayNightUseCase.setCurrentTheme(AppTheme.SYSTEM)
