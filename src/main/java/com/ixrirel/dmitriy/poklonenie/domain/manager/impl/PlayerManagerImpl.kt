@@ -36,7 +36,11 @@ class PlayerManagerImpl @Inject constructor(
                 {
                     // The listener runs after completion, so get() does not block; it throws if
                     // connecting failed, and the callback is then skipped.
-                    val controller = future.get()
+                    val controller = try {
+                        future.get()
+                    } catch (e: Exception) {
+                        return@addListener
+                    }
                     mediaController = controller
                     callback(controller!!)
                 },
