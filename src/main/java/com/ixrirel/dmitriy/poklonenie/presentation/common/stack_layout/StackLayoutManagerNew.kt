@@ -161,6 +161,8 @@ class StackLayoutManagerNew(
         if (state.isPreLayout) return
         // A new size (e.g. rotation) keeps the same card on top.
         if (lastPageSize > 0 && pageSize() != lastPageSize) scrollOffset = scrollOffset * pageSize() / lastPageSize
+        // Before the first sized layout, a position requested by scrollToPosition is applied here.
+        else if (lastPageSize == 0) scrollOffset = lastPosition * pageSize()
         lastPageSize = pageSize()
         scrollOffset = scrollOffset.coerceIn(0, maxOffset())
         if (lastPosition >= itemCount) lastPosition = maxOf(0, itemCount - 1)
