@@ -57,6 +57,7 @@ class AdministrationViewModel @Inject constructor(
             _uiState.update { it.copy(allUserCount = usersCount) }
             loadAdminsCount()
         }.onFailure {
+            _uiState.update { it.copy(isLoading = false) }
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
         }
     }
@@ -80,6 +81,7 @@ class AdministrationViewModel @Inject constructor(
             _uiState.update { it.copy(adminCount = adminsCount) }
             loadUsersQuestionnairesReadCount()
         }.onFailure {
+            _uiState.update { it.copy(isLoading = false) }
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
         }
     }
@@ -89,15 +91,17 @@ class AdministrationViewModel @Inject constructor(
             _uiState.update { it.copy(questionnairesReadCount = questionnairesReadCount) }
             loadUsersQuestionnairesNotReadCount()
         }.onFailure {
+            _uiState.update { it.copy(isLoading = false) }
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
         }
     }
 
     private fun loadUsersQuestionnairesNotReadCount() = viewModelScope.launch {
-        // This is the last step of the chain, so it is where isLoading is cleared.
+        // This is the last step of the chain, so it is where isLoading is cleared on success.
         runCatching { questionnairesRepository.getQuestionnairesCount(isRead = false) }.onSuccess { questionnairesNotReadCount ->
             _uiState.update { it.copy(questionnairesNotReadCount = questionnairesNotReadCount, isLoading = false) }
         }.onFailure {
+            _uiState.update { it.copy(isLoading = false) }
             _uiAction.emit(AdministrationAction.ShowMessage(R.string.sync_error))
         }
     }
