@@ -17,7 +17,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.databinding.ViewMainPlayerBinding
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
@@ -47,9 +46,11 @@ class MainPlayerView : FrameLayout, Player.Listener {
     private var handler: Handler? = Handler(Looper.getMainLooper())
 
     /**
-     * Formats a position in milliseconds as minutes and seconds, for example 125000 gives "2:05".
+     * Formats a position in milliseconds as minutes and seconds, for example 125000 gives "2:05"
+     * and 3661000 gives "61:01".
      */
-    private val sdf: SimpleDateFormat = SimpleDateFormat("m:ss", Locale.getDefault())
+    private fun formatPosition(ms: Long): String =
+        String.format(Locale.getDefault(), "%d:%02d", ms / 60_000, ms / 1_000 % 60)
 
     private val availableSpeeds: List<Float> = listOf(
         1f, 1.25f, 1.5f, 2f
@@ -223,7 +224,7 @@ class MainPlayerView : FrameLayout, Player.Listener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Updates only the label while dragging. The seek waits for onStopTracking so a
                 // drag issues a single seek.
-                binding.progressTimeField.text = sdf.format(seekBar.progress)
+                binding.progressTimeField.text = formatPosition(seekBar.progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -254,7 +255,7 @@ class MainPlayerView : FrameLayout, Player.Listener {
         // Leaves the thumb alone while the user is holding it.
         if (!binding.timeBar.isPressed) {
             binding.timeBar.setProgress(position.toInt(), false)
-            binding.progressTimeField.text = sdf.format(position)
+            binding.progressTimeField.text = formatPosition(position)
         }
         binding.timeBar.secondaryProgress = bufferedPosition.toInt()
 
