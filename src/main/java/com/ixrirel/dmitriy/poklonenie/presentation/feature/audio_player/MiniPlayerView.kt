@@ -93,10 +93,8 @@ class MiniPlayerView : FrameLayout, Player.Listener {
     }
 
     fun setMediaController(mediaController: MediaController?) {
+        this.mediaController?.removeListener(this)
         this.mediaController = mediaController
-        if (mediaController == null && mediaController != null) {
-            mediaController.removeListener(this)
-        }
         this.mediaController?.currentMediaItem?.mediaMetadata?.let { updatePlayerView(it) }
         updateTimeBar()
         // The listener is added only after the current item and time bar have been drawn.
