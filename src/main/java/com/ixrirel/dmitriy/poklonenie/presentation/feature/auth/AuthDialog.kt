@@ -120,7 +120,6 @@ class AuthDialog(
             viewModel.handleEvent(
                 AuthEvent.StartAuth(requireActivity().activityResultRegistry)
             )
-            observeFlow()
         }
 
         cancelButton.setOnClickListener {
@@ -144,7 +143,6 @@ class AuthDialog(
             viewModel.handleEvent(
                 AuthEvent.StartAuth(requireActivity().activityResultRegistry)
             )
-            observeFlow()
         }
 
         errorCancelButton.setOnClickListener {
