@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.domain.manager.AuthManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Turns AuthEvent input into uiState changes and one-off uiAction emissions.
  */
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val authManager: AuthManager
 ) : ViewModel() {
