@@ -36,6 +36,8 @@ class LessonsViewModel @Inject constructor(
 
     private val loadedLessonList = arrayListOf<Lesson>()
 
+    private var lessonRequestId = 0
+
     /**
      * The same category id loads the preview and opens the full list, so both always show the same
      * category.
@@ -141,6 +143,7 @@ class LessonsViewModel @Inject constructor(
         // The first page starts a fresh list, so pages from the previous course are never mixed
         // in.
         loadedLessonList.clear()
+        lessonRequestId++
         _uiState.update { it.copy(isLoading = true, lessonList = emptyList()) }
         loadLesson(course, lastId = null)
     }
@@ -152,9 +155,12 @@ class LessonsViewModel @Inject constructor(
 
     private fun loadLesson(course: Course, lastId: Long?) = viewModelScope.launch {
         val lessonsPerPage = 5
-        runCatching {
+        val requestId = lessonRequestId
+        val result = runCatching {
             lessonRepository.getLessons(course, lastId, lessonsPerPage)
-        }.onSuccess { lessonList ->
+        }
+        if (requestId != lessonRequestId) return@launch
+        result.onSuccess { lessonList ->
             loadedLessonList.addAll(lessonList)
             // A short page marks the end. For example, 3 lessons for a page of 5 sets isLastPage.
             // If exactly 5 remain, one more request returns an empty page first.
@@ -167,6 +173,7 @@ class LessonsViewModel @Inject constructor(
                 )
             }
         }.onFailure {
+            _uiState.update { it.copy(isLoading = false, isPaginate = false) }
             // Only a failed first page shows the error layout
             if (lastId == null) {
                 _uiState.update { it.copy(showErrorLayout = true) }
