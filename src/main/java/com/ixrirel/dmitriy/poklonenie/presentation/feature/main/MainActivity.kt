@@ -50,6 +50,8 @@ class MainActivity :
 
     private var needShowBottomNavigation: Boolean = true
 
+    private var bottomNavigationHideAnimator: ValueAnimator? = null
+
     private val playerBottomSheetMargin = 200.dpToPx
     private val peekHeight = 90.dpToPx
     private val playerBottomSheetBehavior: BottomSheetBehavior<FrameLayout> by lazy {
@@ -78,7 +80,7 @@ class MainActivity :
                 )
             )
             .setOpenableLayout(null)
-            .setFallbackOnNavigateUpListener { onSupportNavigateUp() }
+            .setFallbackOnNavigateUpListener { false }
             .build()
     }
 
@@ -285,6 +287,7 @@ class MainActivity :
     override fun showBottomNavigation(show: Boolean) {
         with(binding) {
             if (show) {
+                bottomNavigationHideAnimator?.cancel()
                 // Runs only when the bar is offset, so repeated show calls don't restart the
                 // animation.
                 if ((bottomNavigation.layoutParams
@@ -306,6 +309,8 @@ class MainActivity :
                         duration = 300
                         start()
                     }
+                } else {
+                    bottomNavigation.visibility = View.VISIBLE
                 }
 
             } else {
@@ -316,7 +321,7 @@ class MainActivity :
                 ) {
                     // Slides the bar down by its own height through a negative bottom margin, then
                     // removes it from layout when the animation ends.
-                    ValueAnimator.ofInt(
+                    bottomNavigationHideAnimator = ValueAnimator.ofInt(
                         (bottomNavigation.layoutParams
                             as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
                         0 - bottomNavigation.height
