@@ -11,6 +11,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.NewsRemoteDataSource
 import com.ixrirel.dmitriy.poklonenie.data.data_source.remote.UserRemoteDataSource
+import com.ixrirel.dmitriy.poklonenie.data.pojo.media.MediaUrl
 import com.ixrirel.dmitriy.poklonenie.data.pojo.news.News
 import com.ixrirel.dmitriy.poklonenie.data.repository.NewsRepository
 import com.ixrirel.dmitriy.poklonenie.data.repository.impl.NewsRepositoryImpl
@@ -87,6 +88,17 @@ class NewsViewModelTest {
         vm.handleEvent(NewsEvent.SelectCategory(NewsCategory.NEWS)); idle()
         assertEquals(listOf(6L, 4L, 2L), vm.ids())
         assertTrue(vm.uiState.value.isLastPage)
+    }
+
+    // A tapped image opens among the post's images, also after a video; a tapped video opens the player.
+    @Test
+    fun tappedMediaOpensTheImageAmongImagesOrTheVideo() {
+        val vm = viewModel()
+        val media = listOf(MediaUrl.Image("a"), MediaUrl.YoutubeVideo("v"), MediaUrl.Image("b"))
+        vm.handleEvent(NewsEvent.MediaSelected(media, 2))
+        assertEquals(NewsAction.OpenImagePreviewScreen(listOf("a", "b"), 1), vm.lastAction())
+        vm.handleEvent(NewsEvent.MediaSelected(media, 1))
+        assertEquals(NewsAction.OpenYoutubePlayerScreen("v"), vm.lastAction())
     }
 
     // A failing first page shows the error layout (Retry); a failing later page emits a Snackbar with retry.

@@ -12,7 +12,9 @@ import com.ixrirel.dmitriy.poklonenie.domain.manager.AuthManager
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.news.adapter.NewsItem
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,6 +45,8 @@ class NewsViewModel @Inject constructor(
     private val downloadLimit = 4
 
     private var selectedCategory = NewsCategory.ALL_NEWS
+
+    private var loadJob: Job? = null
 
     fun handleEvent(event: NewsEvent) {
         // The user is read on every event, so each action uses the current sign-in state.
@@ -206,6 +210,7 @@ class NewsViewModel @Inject constructor(
     }
 
     private fun clearData() {
+        loadJob?.cancel()
         loadedNewsItemList.clear()
         _uiState.update {
             it.copy(
@@ -216,12 +221,13 @@ class NewsViewModel @Inject constructor(
     }
 
     private fun loadNews(userId: String?, category: NewsCategory, lastNewsId: Long?) {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Each load clears the previous error flag first.
             _uiState.update { it.copy(showErrorLayout = false) }
             val newsResult = runCatching {
                 newsRepository.getNews(category, lastNewsId, downloadLimit)
             }
+            ensureActive()
             if (newsResult.isSuccess) {
                 val news = newsResult.getOrThrow()
                 // An empty page or a guest needs no bookmark lookup, and every item is shown
@@ -234,6 +240,7 @@ class NewsViewModel @Inject constructor(
                 val bookmarksResult = runCatching {
                     newsRepository.getBookmarksByNewsIds(userId, news.map { it.id })
                 }
+                ensureActive()
 
                 if (bookmarksResult.isSuccess) {
                     val bookmarks = bookmarksResult.getOrThrow()
@@ -274,13 +281,14 @@ class NewsViewModel @Inject constructor(
     }
 
     private fun loadBookmarks(userId: String, lastBookmarksId: Long?) {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             runCatching {
                 newsRepository.getNewsBookmarks(userId, lastBookmarksId, downloadLimit)
             }.onSuccess { news ->
                 val newItemsList = news.map { NewsItem(it, true) }
                 updateScreenData(newItemsList)
             }.onFailure {
+                ensureActive()
                 onErrorLoadDataProcess(R.string.error_load_data)
             }
         }
@@ -313,7 +321,7 @@ class NewsViewModel @Inject constructor(
         when (val selectedMedia = mediaUrls[selectedPosition]) {
             is MediaUrl.Image -> {
                 val listUrl = mediaUrls.filterIsInstance<MediaUrl.Image>().map { it.url }
-                _uiAction.tryEmit(NewsAction.OpenImagePreviewScreen(listUrl, selectedPosition))
+                _uiAction.tryEmit(NewsAction.OpenImagePreviewScreen(listUrl, mediaUrls.subList(0, selectedPosition).count { it is MediaUrl.Image }))
             }
 
             is MediaUrl.YoutubeVideo -> {
