@@ -98,9 +98,9 @@ class NewsRecycleAdapter(
     }
 
     fun submitList(data: List<NewsItem>) {
-        // Must run before the list is cleared because the callback reads this.data as the old
-        // list. Moves are not detected.
-        val diffResult = DiffUtil.calculateDiff(NewsItemDiffCallback(this.data, data), false)
+        // Must run before the list is cleared because the callback takes a snapshot of this.data
+        // as the old list. Moves are not detected.
+        val diffResult = DiffUtil.calculateDiff(NewsItemDiffCallback(this.data.toList(), data), false)
 
         this.data.clear()
         // Copies the elements, so later changes to the caller's list don't reach the adapter.
