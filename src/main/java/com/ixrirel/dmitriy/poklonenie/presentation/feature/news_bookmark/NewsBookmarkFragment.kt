@@ -39,6 +39,11 @@ class NewsBookmarkFragment : Hilt_NewsBookmarkFragment(R.layout.fragment_news_bo
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private val insetListener = OnApplyWindowInsetsListener { view, insets ->
         binding.toolbarLayout.toolbar.setPadding(0, insets.getSystemBarInsets().top, 0, 0)
         // The bottom inset plus 16dp keeps the last item clear of the navigation bar.
