@@ -263,7 +263,7 @@ class NewsBookmarkViewModel @Inject constructor(
             _uiAction.tryEmit(
                 NewsBookmarkAction.OpenImagePreviewScreen(
                     imageUrls = imageUrls,
-                    selectedPosition = selectedPosition
+                    selectedPosition = media.take(selectedPosition).count { it is MediaUrl.Image }
                 )
             )
         } else if (mediaEl is MediaUrl.YoutubeVideo) {
