@@ -57,6 +57,11 @@ class NotebookFragment : Hilt_NotebookFragment(R.layout.fragment_notebook) {
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun applyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, insetListener)
     }
