@@ -192,7 +192,8 @@ class ProfileJobsTest : ProfileTestBase() {
     @Test
     fun adminChangesRoleAndDeletesAnotherUsersDocument() {
         signedIn("z"); user("z", status = 777)
-        val vm = editViewModel(user("b", name = "Bob"), isAdminEdits = true)
+        // Bob has no photo
+        val vm = editViewModel(user("b", name = "Bob").copy(photoUrl = null), isAdminEdits = true)
         val actions = collect(vm.uiAction)
         assertTrue((vm.uiState.value as EditProfileUiStateNew.UserInfo).isVisibleAdminPanel)
         vm.handleEvent(EditProfileEvent.CurrentRoleOnClick)

@@ -297,7 +297,7 @@ class EditProfileViewModel @Inject constructor(
 
     private fun setUserInfoState(userStore: UserStore) {
         _uiState.value = EditProfileUiStateNew.UserInfo(
-            avatarUri = newImageUri ?: Uri.parse(userStore.photoUrl),
+            avatarUri = newImageUri ?: userStore.photoUrl?.let { Uri.parse(it) } ?: Uri.EMPTY,
             name = userStore.name ?: "",
             email = userStore.email,
             city = userStore.city,
