@@ -17,6 +17,7 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.quiet_time_week.Quiet
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,8 @@ class QuietTimeWeekViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var quietTime: QuietTime? = null
+
+    private var completedDaysJob: Job? = null
 
     private val _uiState = MutableStateFlow(QuietTimeWeekUiState())
     val uiState = _uiState.asStateFlow()
@@ -65,7 +68,7 @@ class QuietTimeWeekViewModel @Inject constructor(
         }.onSuccess {
             quietTime = it
             // The auth observer starts before the first listener. Any non-null auth state, the
-            // current one included, starts another listener with the uid read at that time.
+            // current one included, replaces the listener with one for the uid read at that time.
             addAuthObservers()
             startListeningCompletedDay(userRepository.getCurrentUser()?.uid, it)
         }.onFailure {
@@ -88,13 +91,16 @@ class QuietTimeWeekViewModel @Inject constructor(
 
     }
 
-    private fun startListeningCompletedDay(userId: String?, quietTime: QuietTime) = viewModelScope.launch {
-        quietTimeRepository.getCompletedDaysOfWeek(
-            idUser = userId,
-            idQuietTime = quietTime.id
-        ).collectLatest { completedDays ->
-            _uiState.update { it.copy(adapterData = getAdapterItems(quietTime, completedDays)) }
-        }
+    private fun startListeningCompletedDay(userId: String?, quietTime: QuietTime): Job {
+        completedDaysJob?.cancel()
+        return viewModelScope.launch {
+            quietTimeRepository.getCompletedDaysOfWeek(
+                idUser = userId,
+                idQuietTime = quietTime.id
+            ).collectLatest { completedDays ->
+                _uiState.update { it.copy(adapterData = getAdapterItems(quietTime, completedDays)) }
+            }
+        }.also { completedDaysJob = it }
     }
 
     private fun getAdapterItems(
