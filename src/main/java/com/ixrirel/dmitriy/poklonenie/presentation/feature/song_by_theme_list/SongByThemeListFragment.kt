@@ -90,6 +90,11 @@ class SongByThemeListFragment :
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeFlow() {
         viewModel.uiState.observe(viewLifecycleOwner) { uiState -> updateUi(uiState) }
         viewModel.uiAction.observe(viewLifecycleOwner) { uiAction -> handleAction(uiAction) }
