@@ -74,6 +74,10 @@ class SongDetailTest {
         vm.handleEvent(SongDetailEvent.ShowChordSwitchChanged(false))
         assertFalse(vm.uiState.value.songText.contains("m<"))
         assertTrue(vm.uiState.value.songText.contains("о благодать"))
+        // with chords off, moving the capo or the key keeps them hidden
+        vm.handleEvent(SongDetailEvent.CapodastrDecreaseButtonOnClick)
+        vm.handleEvent(SongDetailEvent.TonalityIncreaseButtonOnClick)
+        assertFalse(vm.uiState.value.songText.contains("m<"))
 
         vm.handleEvent(SongDetailEvent.FavoriteClicked)
         assertEquals(SongDetailAction.ShowAuthDialog, vm.uiAction.replayCache.last())

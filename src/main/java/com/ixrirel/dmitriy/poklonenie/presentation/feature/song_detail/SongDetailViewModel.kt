@@ -87,6 +87,8 @@ class SongDetailViewModel @Inject constructor(
 
     private var autoscrollTask: Job? = null
 
+    private var samplePlayer: Player? = null
+
     private fun interface StringReplacerCallback {
         fun replace(match: Matcher): String
     }
@@ -342,9 +344,16 @@ class SongDetailViewModel @Inject constructor(
                 // Registering this ViewModel as a listener lets onPlaybackStateChanged drive the
                 // progress indicator.
                 player.addListener(this@SongDetailViewModel)
+                samplePlayer = player
                 _uiAction.tryEmit(SongDetailAction.SetSongExample(mediaItem, player))
             }
         }
+    }
+
+    override fun onCleared() {
+        samplePlayer?.removeListener(this)
+        samplePlayer = null
+        super.onCleared()
     }
 
     private fun playerItemViewOnClick(mediaItem: MediaItem?) {
@@ -417,7 +426,7 @@ class SongDetailViewModel @Inject constructor(
             _uiStateSettings.update { currentState ->
                 currentState.copy(capoPosition = capoPosition)
             }
-            _uiState.update { currentState -> currentState.copy(songText = song.text ?: "") }
+            if (songConfigurationManager.getShowChords()) showChords() else hideChords()
         }
     }
 
@@ -455,7 +464,7 @@ class SongDetailViewModel @Inject constructor(
             _uiStateSettings.update { currentState ->
                 currentState.copy(capoPosition = capoPosition)
             }
-            _uiState.update { currentState -> currentState.copy(songText = song.text ?: "") }
+            if (songConfigurationManager.getShowChords()) showChords() else hideChords()
         }
     }
 
@@ -494,7 +503,7 @@ class SongDetailViewModel @Inject constructor(
         _uiStateSettings.update { currentState ->
             currentState.copy(tonalityCount = songTonalityCount)
         }
-        _uiState.update { currentState -> currentState.copy(songText = song.text ?: "") }
+        if (songConfigurationManager.getShowChords()) showChords() else hideChords()
     }
 
     private fun decreaseTonality() {
@@ -529,7 +538,7 @@ class SongDetailViewModel @Inject constructor(
         _uiStateSettings.update { currentState ->
             currentState.copy(tonalityCount = songTonalityCount)
         }
-        _uiState.update { currentState -> currentState.copy(songText = song.text ?: "") }
+        if (songConfigurationManager.getShowChords()) showChords() else hideChords()
     }
 
     private fun clearSongText() {
