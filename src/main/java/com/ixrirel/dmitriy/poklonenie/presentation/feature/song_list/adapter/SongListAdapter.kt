@@ -76,6 +76,8 @@ class SongListAdapter(
             numberField.text = item.song.numberSong.toString()
             if (showListenCount) {
                 listenCountField.text = item.song.listeningCount.toString()
+            } else {
+                listenCountField.text = ""
             }
             favoriteCheckbox.isChecked = item.isFavorite
 
