@@ -126,9 +126,9 @@ class PopularSongAdapter(
             val oldItem = oldData[oldItemPosition]
             val newItem = newData[newItemPosition]
 
-            // Any difference in SongItem marks the row changed; a difference only in isFavorite
-            // gets a payload.
-            return oldItem == newItem
+            // Any difference in SongItem or in position marks the row changed; a difference only
+            // in isFavorite gets a payload.
+            return oldItem == newItem && oldItemPosition == newItemPosition
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
@@ -136,7 +136,7 @@ class PopularSongAdapter(
             val newItem = newData[newItemPosition]
 
             // A null payload makes RecyclerView rebind the whole row.
-            return if (oldItem.isFavorite != newItem.isFavorite)
+            return if (oldItemPosition == newItemPosition && oldItem.isFavorite != newItem.isFavorite)
                 SongPayload.FAVORITE_CHANGED
             else null
         }
