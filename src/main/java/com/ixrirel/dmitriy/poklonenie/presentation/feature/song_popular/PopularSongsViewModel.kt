@@ -11,6 +11,7 @@ import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseC
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_filters.SongFilters
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongItem
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.sort
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Job
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PopularSongsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val songRepository: SongRepository,
