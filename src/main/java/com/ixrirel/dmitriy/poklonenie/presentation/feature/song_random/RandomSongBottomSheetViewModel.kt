@@ -11,6 +11,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongItem
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -121,6 +122,7 @@ class RandomSongBottomSheetViewModel @Inject constructor(
     val uiAction: SharedFlow<RandomSongAction> = _uiAction.asSharedFlow()
     var selectedSongItem: SongItem? = null
     var songItems = emptyList<SongItem>()
+    private var listeningJob: Job? = null
 
     /**
      * This init must stay below the property declarations, because they initialise in order and
@@ -164,7 +166,8 @@ class RandomSongBottomSheetViewModel @Inject constructor(
         // Each user change starts listening again with that user's uid, or null when no one is
         // signed in.
         userRepository.getCurrentUserAsFlow().collectLatest { user ->
-            startListeningSong(user?.uid)
+            listeningJob?.cancel()
+            listeningJob = startListeningSong(user?.uid)
         }
     }
 }
