@@ -34,6 +34,8 @@ class SongSearchViewModel @Inject constructor(
 
     private var queryJob: Job? = null
 
+    private var favoritesJob: Job? = null
+
     /**
      * Read only when a search finishes, so each item's isFavorite reflects the ids known at that
      * moment.
@@ -88,7 +90,8 @@ class SongSearchViewModel @Inject constructor(
 
     private fun addUserObserver() = viewModelScope.launch {
         userRepository.getCurrentUserAsFlow().collectLatest { user ->
-            startListeningFavoriteSong(user?.uid)
+            favoritesJob?.cancel()
+            favoritesJob = startListeningFavoriteSong(user?.uid)
             // Re-runs the last query so that isFavorite and isAdmin follow the new user. Before
             // any search lastQuery is null, so nothing runs.
             search(lastQuery)
