@@ -36,6 +36,9 @@ public class QuestionsPage2 extends Fragment {
 
     // The cast throws if the host does not implement QuizCommunicator.
     quizCommunicator = (QuizCommunicator) getActivity();
+    if (getUserVisibleHint()) {
+      quiz = quizCommunicator.getQuiz();
+    }
 
     binding.quizPage2PreviousButton.setOnClickListener(v -> previousButtonOnClick());
     binding.quizPage2NextButton.setOnClickListener(v -> nextButtonOnClick());
@@ -45,7 +48,7 @@ public class QuestionsPage2 extends Fragment {
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
 
-    // This is the only place quiz is assigned, so it stays null until the page is first shown to
+    // Quiz is read here or in onViewCreated, so it stays null until the page is first shown to
     // the user.
     if (isVisibleToUser && quizCommunicator != null) {
       quiz = quizCommunicator.getQuiz();
