@@ -39,6 +39,9 @@ public class QuestionsPage4 extends Fragment {
 
     // The cast throws if the host does not implement QuizCommunicator.
     quizCommunicator = (QuizCommunicator) getActivity();
+    if (getUserVisibleHint()) {
+      quiz = quizCommunicator.getQuiz();
+    }
 
     binding.quizPage4PreviousButton.setOnClickListener(v -> previousButtonOnClick());
     binding.quizPage4SaveButton.setOnClickListener(v -> saveButtonOnClick());
@@ -49,7 +52,7 @@ public class QuestionsPage4 extends Fragment {
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
 
-    // This is the only place quiz is assigned, so it is null until the page is first shown.
+    // quiz is also read in onViewCreated when the hint arrived before the view existed.
     if (isVisibleToUser && quizCommunicator != null) {
       quiz = quizCommunicator.getQuiz();
     }
@@ -115,6 +118,7 @@ public class QuestionsPage4 extends Fragment {
         .setMessage(
           "Упс. Что то пошло не так. Мы не смогли сохранить опрос. Попробуйте еще раз.")
         .setPositiveButton("Хорошо", (dialog, which) -> hideProgress())
+        .setOnCancelListener(dialog -> hideProgress())
         .show();
     }
   }
