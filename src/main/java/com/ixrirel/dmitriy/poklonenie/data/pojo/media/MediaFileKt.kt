@@ -5,9 +5,7 @@ import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import java.net.URL
-import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,12 +32,10 @@ suspend fun MediaFile.toMediaItem(): MediaItem? = withContext(Dispatchers.IO) {
             // A missing duration falls back to "0", shown as 0:00.
             val mp3Duration = mediaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
 
-            // Milliseconds to m:ss, e.g. 185000 gives 3:05.
-            val timeFormat = SimpleDateFormat("m:ss", Locale.getDefault())
-            // The duration is formatted as elapsed time, so no zone offset must apply
-            timeFormat.timeZone = TimeZone.getTimeZone("UTC")
+            // Milliseconds to minutes and seconds, e.g. 185000 gives 3:05 and 3661000 gives 61:01.
+            val durationMs = mp3Duration.toLong()
             val timeString =
-                timeFormat.format(mp3Duration.toLong())
+                String.format(Locale.getDefault(), "%d:%02d", durationMs / 60_000, durationMs / 1_000 % 60)
 
             // A non-blank previewUrl always wins; if its download fails there is no artwork, and
             // the embedded picture is not tried.

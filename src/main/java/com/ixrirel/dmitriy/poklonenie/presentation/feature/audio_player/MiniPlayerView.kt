@@ -17,9 +17,7 @@ import coil.request.Disposable
 import coil.request.ImageRequest
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.databinding.ViewMiniPlayerBinding
-import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.TimeZone
 
 class MiniPlayerView : FrameLayout, Player.Listener {
 
@@ -45,12 +43,10 @@ class MiniPlayerView : FrameLayout, Player.Listener {
     private var handler: Handler? = Handler(Looper.getMainLooper())
     private var updateProgressAction: Runnable? = null
 
-    // Positions are durations in milliseconds, so they are formatted without a time zone offset.
-    private val sdf = SimpleDateFormat("m:ss", Locale.getDefault()).apply {
-        // For example, 75,000 ms formats as 1:15; the pattern has no hour field, so 3,661,000 ms
-        // formats as 1:01.
-        timeZone = TimeZone.getTimeZone("UTC")
-    }
+    // Positions are durations in milliseconds, so they are formatted as elapsed minutes and
+    // seconds: 75,000 ms gives 1:15 and 3,661,000 ms gives 61:01.
+    private fun formatPosition(ms: Long): String =
+        String.format(Locale.getDefault(), "%d:%02d", ms / 60_000, ms / 1_000 % 60)
 
     override fun onDetachedFromWindow() {
         removeProgressAction()
@@ -160,7 +156,7 @@ class MiniPlayerView : FrameLayout, Player.Listener {
     private fun setSeekBarProgressListener() {
         binding.timeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.progressTimeField.text = sdf.format(seekBar.progress)
+                binding.progressTimeField.text = formatPosition(seekBar.progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -182,7 +178,7 @@ class MiniPlayerView : FrameLayout, Player.Listener {
         // position.
         if (!binding.timeBar.isPressed) {
             binding.timeBar.setProgress(position.toInt(), false)
-            binding.progressTimeField.text = sdf.format(position)
+            binding.progressTimeField.text = formatPosition(position)
         }
         binding.timeBar.secondaryProgress = bufferedPosition.toInt()
         // Cancels any pending tick before scheduling another, so only one callback is ever queued
