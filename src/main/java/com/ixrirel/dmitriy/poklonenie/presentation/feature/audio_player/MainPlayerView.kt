@@ -30,12 +30,11 @@ class MainPlayerView : FrameLayout, Player.Listener {
     private var mediaController: MediaController? = null
 
     /**
-     * Passing null detaches this view from the previous controller. A non-null controller
-     * refreshes the view at once and then receives player callbacks.
+     * Detaches this view from the previous controller. A non-null controller refreshes the view at
+     * once and then receives player callbacks.
      */
     fun setMediaController(mediaController: MediaController?) {
-        // Detach from the previous controller when the controller is cleared
-        if (mediaController == null) this.mediaController?.removeListener(this@MainPlayerView)
+        this.mediaController?.removeListener(this@MainPlayerView)
         this.mediaController = mediaController
 
         mediaController?.let(::updatePlayerView)

@@ -273,6 +273,7 @@ class MainActivity :
     override fun onDestroy() {
         navController.removeOnDestinationChangedListener(destinationListener)
         binding.miniPlayerView.setMediaController(null)
+        binding.mainPlayerView.setMediaController(null)
         super.onDestroy()
     }
 
