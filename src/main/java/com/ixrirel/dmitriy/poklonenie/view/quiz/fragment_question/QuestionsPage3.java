@@ -36,6 +36,9 @@ public class QuestionsPage3 extends Fragment {
 
         // The host must implement QuizCommunicator, or this cast throws.
         quizCommunicator = (QuizCommunicator) getActivity();
+        if (getUserVisibleHint()) {
+            quiz = quizCommunicator.getQuiz();
+        }
 
         binding.quizPage3PreviousButton.setOnClickListener(v -> previousButtonOnClick());
         binding.quizPage3NextButton.setOnClickListener(v -> nextButtonOnClick());
@@ -45,7 +48,7 @@ public class QuestionsPage3 extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // This is the only assignment of quiz. Until the first visible call it is null, and the
+        // quiz is read here or in onViewCreated. Until the page is first shown it is null, and the
         // buttons pass null on.
         if (isVisibleToUser && quizCommunicator != null) {
             quiz = quizCommunicator.getQuiz();
