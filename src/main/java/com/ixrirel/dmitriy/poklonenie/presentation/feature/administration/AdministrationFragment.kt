@@ -57,6 +57,11 @@ class AdministrationFragment :
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.searchedUserRecycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun applyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, insetListener)
     }

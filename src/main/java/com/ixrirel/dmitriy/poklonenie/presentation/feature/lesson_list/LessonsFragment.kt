@@ -60,6 +60,13 @@ class LessonsFragment : Hilt_LessonsFragment(R.layout.fragment_lessons), Scrolla
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.lessonRecyclerView.adapter = null
+        binding.courseRecyclerView.adapter = null
+        binding.materialsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeFragmentResult() {
         // The typed getSerializable overload is used only above TIRAMISU. TIRAMISU and lower take
         // the deprecated call plus a safe cast.

@@ -73,6 +73,11 @@ class MaterialsCategoryFragment :
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun applyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, insetListener)
     }

@@ -85,6 +85,13 @@ class MaterialDetailFragment :
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.mediaFilesRecycle.adapter = null
+        binding.youtubeVideoRecyclerView.adapter = null
+        binding.audioRecycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun applyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, insetListener)
     }

@@ -59,6 +59,11 @@ class MaterialsListFragment : Hilt_MaterialsListFragment(R.layout.fragment_mater
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun applyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, insetListener)
     }

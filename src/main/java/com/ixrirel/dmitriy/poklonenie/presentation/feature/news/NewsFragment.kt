@@ -86,6 +86,11 @@ class NewsFragment : Scrollable, Hilt_NewsFragment(R.layout.fragment_news) {
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.newsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun applyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.collapsingToolbarLayout, toolbarInsetListener

@@ -46,6 +46,11 @@ class ArchivePrayFragment : Hilt_ArchivePrayFragment(R.layout.fragment_pray_arch
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeFlow() {
         viewModel.uiState.observe(viewLifecycleOwner) {
             updateUi(it)

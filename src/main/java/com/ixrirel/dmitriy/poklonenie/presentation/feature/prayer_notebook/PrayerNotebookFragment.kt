@@ -73,6 +73,11 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
     observeFlow()
   }
 
+  override fun onDestroyView() {
+    binding.recycleView.adapter = null
+    super.onDestroyView()
+  }
+
   private val insetListener =
     OnApplyWindowInsetsListener { view, insets ->
       binding.toolbarLayout.toolbar.updatePadding(top = insets.getSystemBarInsets().top)

@@ -41,6 +41,11 @@ class QuietTimeWeekFragment :
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Lazy and held by the fragment rather than the view, so a recreated view reuses the same
      * adapter and its data.

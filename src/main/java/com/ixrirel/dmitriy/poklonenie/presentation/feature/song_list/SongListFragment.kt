@@ -169,6 +169,16 @@ class SongListFragment : Hilt_SongListFragment(R.layout.fragment_song_list), Scr
         observeFlow()
     }
 
+    override fun onDestroyView() {
+        binding.songListRecycleView.adapter = null
+        binding.lastFavoritesRecyclerView.adapter = null
+        binding.carouselRecyclerView.adapter = null
+        binding.newSongsRecyclerView.adapter = null
+        binding.popularSongsRecyclerView.adapter = null
+        binding.materialsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeFlow() {
         viewModel.uiState.observe(viewLifecycleOwner) {
             updateUi(it)

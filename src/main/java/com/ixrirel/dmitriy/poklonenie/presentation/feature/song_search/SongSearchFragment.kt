@@ -93,6 +93,11 @@ class SongSearchFragment :
         initViewModelObservers()
     }
 
+    override fun onDestroyView() {
+        binding.recycleView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, insetListener)
     }
