@@ -403,7 +403,7 @@ class SongDetailViewModel @Inject constructor(
             song.text = song.text.orEmpty().replace(
                 Pattern.compile(chordRegular)
             ) { m ->
-                var s2 = m.group()
+                var transposedChord = m.group()
                 var tonalityPosition = arrayChordsMajor.indexOf(m.group())
                 var tempMinor = arrayChordsMinor.indexOf(m.group())
 
@@ -411,15 +411,15 @@ class SongDetailViewModel @Inject constructor(
                     if (tonalityPosition == 0) tonalityPosition = 12
                     tonalityPosition--
 
-                    s2 = arrayChordsMajor[tonalityPosition]
+                    transposedChord = arrayChordsMajor[tonalityPosition]
                 }
                 if (tempMinor != -1) {
                     if (tempMinor == 0) tempMinor = 12
                     tempMinor--
 
-                    s2 = arrayChordsMinor[tempMinor]
+                    transposedChord = arrayChordsMinor[tempMinor]
                 }
-                """<font color="${songConfigurationManager.getChordColor()}">$s2</font>"""
+                """<font color="${songConfigurationManager.getChordColor()}">$transposedChord</font>"""
             }
 
             capoPosition++
@@ -439,7 +439,7 @@ class SongDetailViewModel @Inject constructor(
             song.text = song.text.orEmpty().replace(
                 Pattern.compile(chordRegular)
             ) { v ->
-                var s2 = v.group()
+                var transposedChord = v.group()
                 var tonalityPosition = arrayChordsMajor.indexOf(v.group())
                 var tempMinor = arrayChordsMinor.indexOf(v.group())
 
@@ -447,17 +447,17 @@ class SongDetailViewModel @Inject constructor(
                     if (tonalityPosition == 11) tonalityPosition = -1
                     tonalityPosition++
 
-                    s2 = arrayChordsMajor[tonalityPosition]
+                    transposedChord = arrayChordsMajor[tonalityPosition]
                 }
 
                 if (tempMinor != -1) {
                     if (tempMinor == 11) tempMinor = -1
                     tempMinor++
 
-                    s2 = arrayChordsMinor[tempMinor]
+                    transposedChord = arrayChordsMinor[tempMinor]
                 }
 
-                """<font color="${songConfigurationManager.getChordColor()}">$s2</font>"""
+                """<font color="${songConfigurationManager.getChordColor()}">$transposedChord</font>"""
             }
 
             capoPosition--
@@ -476,7 +476,7 @@ class SongDetailViewModel @Inject constructor(
         song.text = song.text.orEmpty().replace(
             Pattern.compile(chordRegular)
         ) { m ->
-            var s2 = m.group()
+            var transposedChord = m.group()
             var tonalityPosition = arrayChordsMajor.indexOf(m.group())
             var tempMinor = arrayChordsMinor.indexOf(m.group())
 
@@ -484,15 +484,15 @@ class SongDetailViewModel @Inject constructor(
                 if (tonalityPosition == 11) tonalityPosition = -1
                 tonalityPosition++
 
-                s2 = arrayChordsMajor[tonalityPosition]
+                transposedChord = arrayChordsMajor[tonalityPosition]
             }
             if (tempMinor != -1) {
                 if (tempMinor == 11) tempMinor = -1
                 tempMinor++
 
-                s2 = arrayChordsMinor[tempMinor]
+                transposedChord = arrayChordsMinor[tempMinor]
             }
-            """<font color="${songConfigurationManager.getChordColor()}">$s2</font>"""
+            """<font color="${songConfigurationManager.getChordColor()}">$transposedChord</font>"""
         }
 
         // tonalityIndex stays within -11..11. Twelve steps in one direction bring the chords back
@@ -513,7 +513,7 @@ class SongDetailViewModel @Inject constructor(
         song.text = song.text.orEmpty().replace(
             Pattern.compile(chordRegular)
         ) { v ->
-            var s2 = v.group()
+            var transposedChord = v.group()
             var tonalityPosition = arrayChordsMajor.indexOf(v.group())
             var tempMinor = arrayChordsMinor.indexOf(v.group())
 
@@ -521,15 +521,15 @@ class SongDetailViewModel @Inject constructor(
                 if (tonalityPosition == 0) tonalityPosition = 12
                 tonalityPosition--
 
-                s2 = arrayChordsMajor[tonalityPosition]
+                transposedChord = arrayChordsMajor[tonalityPosition]
             }
             if (tempMinor != -1) {
                 if (tempMinor == 0) tempMinor = 12
                 tempMinor--
 
-                s2 = arrayChordsMinor[tempMinor]
+                transposedChord = arrayChordsMinor[tempMinor]
             }
-            """<font color="${songConfigurationManager.getChordColor()}">$s2</font>"""
+            """<font color="${songConfigurationManager.getChordColor()}">$transposedChord</font>"""
         }
 
         songTonalityCount--
