@@ -189,7 +189,7 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
       }
 
       // Stacked cards scrolling from bottom to top, three visible at a time
-      val slmn =
+      val stackLayoutManager =
         StackLayoutManagerNew(
           StackLayoutManagerNew.ScrollOrientation.BOTTOM_TO_TOP,
           3,
@@ -208,7 +208,7 @@ class PrayerNotebookFragment : Hilt_PrayerNotebookFragment(R.layout.fragment_pra
           )
         }
 
-      recycleView.layoutManager = slmn
+      recycleView.layoutManager = stackLayoutManager
       recycleView.adapter = prayerNotebookAdapter
     }
   }
