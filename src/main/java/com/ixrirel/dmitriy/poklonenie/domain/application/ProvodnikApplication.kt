@@ -62,10 +62,7 @@ class ProvodnikApplication
             // later launches take this branch again.
             AppTheme.SYSTEM -> {
                 when (uiMode) {
-                    Configuration.UI_MODE_NIGHT_NO -> {
-                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                    }
-                    Configuration.UI_MODE_NIGHT_YES -> {
+                    Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_YES -> {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                     }
                     Configuration.UI_MODE_NIGHT_UNDEFINED -> {

@@ -4,8 +4,8 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import com.ixrirel.dmitriy.poklonenie.util.extension.toMinutesAndSeconds
 import java.net.URL
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,10 +32,7 @@ suspend fun MediaFile.toMediaItem(): MediaItem? = withContext(Dispatchers.IO) {
             // A missing duration falls back to "0", shown as 0:00.
             val mp3Duration = mediaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
 
-            // Milliseconds to minutes and seconds, e.g. 185000 gives 3:05 and 3661000 gives 61:01.
-            val durationMs = mp3Duration.toLong()
-            val timeString =
-                String.format(Locale.getDefault(), "%d:%02d", durationMs / 60_000, durationMs / 1_000 % 60)
+            val timeString = mp3Duration.toLong().toMinutesAndSeconds()
 
             // A non-blank previewUrl always wins; if its download fails there is no artwork, and
             // the embedded picture is not tried.

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 
-import java.util.Locale
+import com.ixrirel.dmitriy.poklonenie.util.extension.toMinutesAndSeconds
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,9 +26,7 @@ suspend fun SongEntity.toMediaItem(): MediaItem? {
                 val artist: String? = mmr.extractMetadata(2)
                 // A missing duration formats as 0:00; 185000 ms formats as 3:05.
                 val duration: String? = mmr.extractMetadata(9)
-                // Duration is formatted as elapsed minutes and seconds, so 3661000 ms gives 61:01
-                val durationMs = duration?.toLong() ?: 0L
-                val timeFormat = String.format(Locale.getDefault(), "%d:%02d", durationMs / 60_000, durationMs / 1_000 % 60)
+                val timeFormat = (duration?.toLong() ?: 0L).toMinutesAndSeconds()
                 // The formatted duration is carried in the station field.
                 MediaItem.Builder()
                     .setMediaMetadata(

@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.databinding.ViewMainPlayerBinding
-import java.util.Locale
+import com.ixrirel.dmitriy.poklonenie.util.extension.toMinutesAndSeconds
 
 /**
  * Shows the current item of a MediaController and drives it from the buttons. It listens to the
@@ -43,13 +43,6 @@ class MainPlayerView : FrameLayout, Player.Listener {
     }
 
     private var handler: Handler? = Handler(Looper.getMainLooper())
-
-    /**
-     * Formats a position in milliseconds as minutes and seconds, for example 125000 gives "2:05"
-     * and 3661000 gives "61:01".
-     */
-    private fun formatPosition(ms: Long): String =
-        String.format(Locale.getDefault(), "%d:%02d", ms / 60_000, ms / 1_000 % 60)
 
     private val availableSpeeds: List<Float> = listOf(
         1f, 1.25f, 1.5f, 2f
@@ -223,7 +216,7 @@ class MainPlayerView : FrameLayout, Player.Listener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Updates only the label while dragging. The seek waits for onStopTracking so a
                 // drag issues a single seek.
-                binding.progressTimeField.text = formatPosition(seekBar.progress.toLong())
+                binding.progressTimeField.text = seekBar.progress.toLong().toMinutesAndSeconds()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -254,7 +247,7 @@ class MainPlayerView : FrameLayout, Player.Listener {
         // Leaves the thumb alone while the user is holding it.
         if (!binding.timeBar.isPressed) {
             binding.timeBar.setProgress(position.toInt(), false)
-            binding.progressTimeField.text = formatPosition(position)
+            binding.progressTimeField.text = position.toMinutesAndSeconds()
         }
         binding.timeBar.secondaryProgress = bufferedPosition.toInt()
 

@@ -17,7 +17,7 @@ import coil.request.Disposable
 import coil.request.ImageRequest
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.databinding.ViewMiniPlayerBinding
-import java.util.Locale
+import com.ixrirel.dmitriy.poklonenie.util.extension.toMinutesAndSeconds
 
 class MiniPlayerView : FrameLayout, Player.Listener {
 
@@ -42,11 +42,6 @@ class MiniPlayerView : FrameLayout, Player.Listener {
     private var mediaController: MediaController? = null
     private var handler: Handler? = Handler(Looper.getMainLooper())
     private var updateProgressAction: Runnable? = null
-
-    // Positions are durations in milliseconds, so they are formatted as elapsed minutes and
-    // seconds: 75,000 ms gives 1:15 and 3,661,000 ms gives 61:01.
-    private fun formatPosition(ms: Long): String =
-        String.format(Locale.getDefault(), "%d:%02d", ms / 60_000, ms / 1_000 % 60)
 
     override fun onDetachedFromWindow() {
         removeProgressAction()
@@ -156,7 +151,7 @@ class MiniPlayerView : FrameLayout, Player.Listener {
     private fun setSeekBarProgressListener() {
         binding.timeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.progressTimeField.text = formatPosition(seekBar.progress.toLong())
+                binding.progressTimeField.text = seekBar.progress.toLong().toMinutesAndSeconds()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -178,7 +173,7 @@ class MiniPlayerView : FrameLayout, Player.Listener {
         // position.
         if (!binding.timeBar.isPressed) {
             binding.timeBar.setProgress(position.toInt(), false)
-            binding.progressTimeField.text = formatPosition(position)
+            binding.progressTimeField.text = position.toMinutesAndSeconds()
         }
         binding.timeBar.secondaryProgress = bufferedPosition.toInt()
         // Cancels any pending tick before scheduling another, so only one callback is ever queued

@@ -321,7 +321,7 @@ class NewsViewModel @Inject constructor(
         when (val selectedMedia = mediaUrls[selectedPosition]) {
             is MediaUrl.Image -> {
                 val listUrl = mediaUrls.filterIsInstance<MediaUrl.Image>().map { it.url }
-                _uiAction.tryEmit(NewsAction.OpenImagePreviewScreen(listUrl, mediaUrls.subList(0, selectedPosition).count { it is MediaUrl.Image }))
+                _uiAction.tryEmit(NewsAction.OpenImagePreviewScreen(listUrl, mediaUrls.take(selectedPosition).count { it is MediaUrl.Image }))
             }
 
             is MediaUrl.YoutubeVideo -> {
