@@ -68,7 +68,8 @@ class QuietTimeViewModelTest {
 
     private fun week() = QuietTimeWeekViewModel(repository, courseManager, userRepository, authManager)
 
-    // The week shows the user's completed days of this quiet time checked and each day's verse.
+    // The week shows the user's completed days of this quiet time, in the selected course, checked
+    // and each day's verse.
     @Test
     fun weekShowsTheUsersCompletedDays() {
         val vm = week()
@@ -77,6 +78,13 @@ class QuietTimeViewModelTest {
         assertEquals(DayOfWeek.entries.toList(), items.map { it.dayOfWeek })
         assertEquals(listOf(DayOfWeek.TUESDAY), items.filter { it.isCompleted }.map { it.dayOfWeek })
         assertEquals("Пс. 1", items[0].place)
+
+        // Another course's quiet time with the same id has its own completed days.
+        db.document("data/quietTime/osvashenie/4").set(quietTime)
+        courseManager.saveSelectedCourse(Course.OSVASHENIE)
+        val other = week()
+        other.handleEvent(QuietTimeWeekEvent.Setup(Lesson(id = 1, title = "L4"))); idle()
+        assertTrue(other.uiState.value.adapterData.none { it.isCompleted })
     }
 
     // Signed out, a checkbox writes nothing and asks for sign-in; a lesson without quiet time shows the error layout.

@@ -20,7 +20,7 @@ import kotlin.coroutines.resumeWithException
 
 /**
  * Bridges Firestore tasks and snapshot listeners into suspend functions and flows. It caches the
- * last built flows per course and per user/quiet time.
+ * last built flows per course and per user, quiet time and course.
  */
 class QuietTimeRepositoryImpl @Inject constructor(
     private val quietTimeRemoteDataSource: QuietTimeRemoteDataSource,
@@ -34,6 +34,7 @@ class QuietTimeRepositoryImpl @Inject constructor(
 
     private var userId: String = ""
     private var selectedQuietTimeId: Long? = null
+    private var completedDaysCourse: Course? = null
 
     override suspend fun getQuietTimeByCurrentLesson(lesson: Lesson): QuietTime {
         return suspendCancellableCoroutine { cont ->
@@ -96,12 +97,12 @@ class QuietTimeRepositoryImpl @Inject constructor(
             return flowOf(emptyList())
         }
 
-        // The cached stream is reused only while the user id and quiet time id are unchanged. The
-        // course is read from courseManager only when the stream is built, so it stays fixed for
-        // the cached stream.
-        if (userId != idUser || quietTimeCompletedWeekFlow == null || selectedQuietTimeId != idQuietTime) {
+        // The cached stream is reused only while the user id, quiet time id and selected course are
+        // unchanged.
+        if (userId != idUser || quietTimeCompletedWeekFlow == null || selectedQuietTimeId != idQuietTime || completedDaysCourse != courseManager.getSelectedCourse()) {
             userId = idUser
             selectedQuietTimeId = idQuietTime
+            completedDaysCourse = courseManager.getSelectedCourse()
             quietTimeCompletedWeekFlow =
                 quietTimeRemoteDataSource
                     .getQuietTimeCompletedDayRef(idUser, courseManager.getSelectedCourse().databaseName, idQuietTime)
