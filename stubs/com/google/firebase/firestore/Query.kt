@@ -26,9 +26,14 @@ open class Query internal constructor(
 
     fun whereEqualTo(field: String, value: Any?): Query = where(Filter.equalTo(field, value))
 
-    fun whereGreaterThan(field: String, value: Any): Query =
+    fun whereGreaterThanOrEqualTo(field: String, value: Any): Query =
         where(Filter.Field(field, ClassMapper.serialize(value), inequality = true) { actual, expected ->
-            FirestoreValues.sameKind(actual, expected) && FirestoreValues.compare(actual, expected) > 0
+            FirestoreValues.sameKind(actual, expected) && FirestoreValues.compare(actual, expected) >= 0
+        })
+
+    fun whereLessThanOrEqualTo(field: String, value: Any): Query =
+        where(Filter.Field(field, ClassMapper.serialize(value), inequality = true) { actual, expected ->
+            FirestoreValues.sameKind(actual, expected) && FirestoreValues.compare(actual, expected) <= 0
         })
 
     fun whereArrayContains(field: String, value: Any): Query =

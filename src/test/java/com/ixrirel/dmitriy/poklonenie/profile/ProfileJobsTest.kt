@@ -162,7 +162,7 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals(null, auth.currentUser)
     }
 
-    // H4 + thresholds + search rule: counts, e-mail search only past 4 characters, admin list for 1..20 admins.
+    // H4 + thresholds + search rule: counts, e-mail search by its start (the whole address included) only past 4 characters, admin list for 1..20 admins.
     @Test
     fun administrationCountsSearchAndAdminList() {
         user("a", "ann@mail.example"); user("b", "bob@mail.example"); user("c", "carl@mail.example")
@@ -176,7 +176,8 @@ class ProfileJobsTest : ProfileTestBase() {
         with(vm.uiState.value) { assertEquals(listOf(5L, 2L, 1L, 1L), listOf(allUserCount, adminCount, questionnairesReadCount, questionnairesNotReadCount)) }
 
         vm.handleEvent(AdministrationEvent.QueryChanged("carl@")); until { vm.uiState.value.searchedUser.isNotEmpty() }
-        assertEquals(listOf("carl@mail.example", "ed@mail.example", "zed@mail.example"), vm.uiState.value.searchedUser.map { it.email })
+        assertEquals(listOf("carl@mail.example"), vm.uiState.value.searchedUser.map { it.email })
+        vm.handleEvent(AdministrationEvent.QueryChanged("ed@mail.example")); until { vm.uiState.value.searchedUser.map { it.email } == listOf("ed@mail.example") }
         vm.handleEvent(AdministrationEvent.QueryChanged("carl")); until { vm.uiState.value.searchedUser.isEmpty() }
 
         vm.handleEvent(AdministrationEvent.AdminCountBlockOnClick(0))

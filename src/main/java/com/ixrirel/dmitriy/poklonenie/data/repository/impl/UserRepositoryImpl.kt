@@ -186,8 +186,8 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     /**
-     * whereGreaterThan is strict, so only emails sorting after the given one are returned:
-     * searching "b" yields "ba@x" or "c@x" but not "b" itself. At most limit results.
+     * Emails that start with the given text, the exact one included: searching "b" yields "b" and
+     * "ba@x" but not "c@x". At most limit results.
      */
     override suspend fun findUsersByEmail(
         lastUserId: String?,
@@ -196,7 +196,8 @@ class UserRepositoryImpl @Inject constructor(
     ): List<UserStore> {
         return suspendCancellableCoroutine { continuation ->
             val usersQuery = userRemoteDataSource.getAllUsersRef()
-                .whereGreaterThan("email", email)
+                .whereGreaterThanOrEqualTo("email", email)
+                .whereLessThanOrEqualTo("email", email + "\uf8ff")
                 .limit(limit.toLong())
 
             val usersTask = if (lastUserId == null) {
