@@ -179,7 +179,7 @@ public final class FavoriteSongDataDao_Impl implements FavoriteSongDataDao {
   @Override
   public Flow<List<FavoriteSongDataEntity>> getAllAsFlow(final String userId) {
     // A null userId binds NULL, which matches no row, so the flow emits empty lists.
-    final String _sql = "SELECT * FROM FavoriteSongData WHERE userId = ?";
+    final String _sql = "SELECT * FROM FavoriteSongData WHERE userId = ? ORDER BY timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
