@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.data.repository.NotebookRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotebookViewModel @Inject constructor(
     private val notebookRepository: NotebookRepository
 ) : ViewModel() {

@@ -10,6 +10,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.SongRepository
 import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RandomSongBottomSheetViewModel @Inject constructor(
     private val songRepository: SongRepository,
     private val favoritesSongRepository: FavoritesSongRepository,
