@@ -77,6 +77,10 @@ class SongAppTest {
         Host.tap(first()!!)
         waitUntil { current() is SongDetailFragment }
         assertEquals("Песня 1", current()!!.requireView().findViewById<android.widget.TextView>(R.id.toolbar_title_field).text.toString())
+        // Back in fullscreen leaves the song while the toolbar slides back.
+        Host.tap(current()!!.requireView().findViewById(R.id.fullscreen_on_button))
+        waitUntil { !current()!!.requireView().findViewById<View>(R.id.toolbar_back_button).isShown }
+        activity.onBackPressedDispatcher.onBackPressed()
 
         // The other song screens open from the home screen; signed in, it also shows the favorites block.
         FirebaseAuth.getInstance().setUser(FirebaseUser("u1"))

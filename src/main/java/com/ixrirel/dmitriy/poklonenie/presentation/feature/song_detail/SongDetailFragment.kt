@@ -57,11 +57,10 @@ class SongDetailFragment : Hilt_SongDetailFragment(R.layout.fragment_song_detail
     private var defaultBottomInsets: Int = 0
 
     /**
-     * Lazy, because the binding exists only after the view is created.
+     * Read from the current view each time, because the binding exists only while the view does.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> by lazy {
-        BottomSheetBehavior.from(binding.includeBottomSheet.bottomSheet)
-    }
+    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+        get() = BottomSheetBehavior.from(binding.includeBottomSheet.bottomSheet)
 
     /**
      * Starts disabled and is enabled only while the sheet is expanded, so Back closes the sheet
@@ -275,6 +274,8 @@ class SongDetailFragment : Hilt_SongDetailFragment(R.layout.fragment_song_detail
     }
 
     private fun showToolbar(show: Boolean) {
+        // The animation may outlive the view (leaving in fullscreen), so it keeps this view's binding.
+        val binding = binding
         // The toolbar animates only when its top margin differs from the target, so repeated calls
         // with the same value do not restart the animation. Showing animates the margin from its
         // current negative value to 0 and makes the toolbar visible at the start.
