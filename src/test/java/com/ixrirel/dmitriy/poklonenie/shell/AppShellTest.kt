@@ -19,6 +19,19 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.list_of_ministers.Lis
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.main.MainActivity
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.profile.ProfileFragment
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.welcome.WelcomeActivity
+import com.ixrirel.dmitriy.poklonenie.data.pojo.quiz.Quiz
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.administration.change_user_role_dialog.ChangeUserStatusDialog
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.administration.user_list_by_status_dialog.UserListDialog
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.day_night_theme.DayNightThemeDialog
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.dialog_confirm.ConfirmDialog
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.note_menu.NoteMenuBottomSheet
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_answer.PrayAnswerDialog
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_archive.ArchivePrayMenu
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.profile_edit.DeleteUserRequireAuthDialog
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.questionnaires.app_review_questionnaires.QuestionnairesBottomSheet
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_detail.TeachElementBottomSheet
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_random.RandomSongBottomSheet
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_sync.SyncSongsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -122,5 +135,21 @@ class AppShellTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    // A sheet open while the screen turns closes on the rebuilt screen, which would otherwise crash
+    // rebuilding it without its caller's arguments.
+    @Test
+    fun sheetsOpenWhileTheScreenTurnsClose() {
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        listOf(ChangeUserStatusDialog {}, DayNightThemeDialog {}, NoteMenuBottomSheet {}, QuestionnairesBottomSheet(Quiz(), {}, {}),
+            TeachElementBottomSheet(TeachElementBottomSheet.Data(R.drawable.ic_scroll, R.string.autoscroll_title, R.string.autoscroll_description)),
+            RandomSongBottomSheet {}, SyncSongsBottomSheet {}, UserListDialog(emptyList()) {}, ConfirmDialog(confirmOnClick = {}),
+            PrayAnswerDialog({}, {}), DeleteUserRequireAuthDialog {}, ArchivePrayMenu {},
+        ).forEach { it.show(screen.get().supportFragmentManager, null) }
+        settle()
+        screen.recreate()
+        settle()
+        assertEquals(emptyList<Any>(), screen.get().supportFragmentManager.fragments)
     }
 }

@@ -15,7 +15,7 @@ import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetDayNightBinding
  * sheet closes.
  */
 class DayNightThemeDialog(
-    private val onChecked: (AppTheme) -> Unit
+    private val onChecked: (AppTheme) -> Unit = {}
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_day_night) {
 
     private val binding by viewBinding(BottomSheetDayNightBinding::bind)
@@ -25,6 +25,12 @@ class DayNightThemeDialog(
      */
     override fun getTheme(): Int {
         return R.style.AppBottomSheetTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

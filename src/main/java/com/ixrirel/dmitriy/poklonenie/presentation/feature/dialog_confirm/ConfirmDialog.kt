@@ -19,7 +19,7 @@ class ConfirmDialog(
     @StringRes private val titleIdRes: Int = R.string.confirm_dialog_default_title,
     @StringRes private val descriptionIdRes: Int = R.string.confirm_dialog_default_description,
     @StringRes private val confirmButtonText: Int = R.string.confirm,
-    private val confirmOnClick: () -> Unit,
+    private val confirmOnClick: () -> Unit = {},
     private val cancelOnClick: (() -> Unit)? = null
 ) : BottomSheetDialogFragment(R.layout.dialog_confirm) {
 
@@ -27,6 +27,12 @@ class ConfirmDialog(
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,12 +10,18 @@ import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetNoteMenuBinding
 
 class NoteMenuBottomSheet(
-    private val deleteOnClick: () -> Unit
+    private val deleteOnClick: () -> Unit = {}
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_note_menu) {
     private val binding by viewBinding(BottomSheetNoteMenuBinding::bind)
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,12 +10,18 @@ import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetDeleteUserRequireAu
 /**
  * Both buttons close the sheet; only the OK button runs okButtonOnClick.
  */
-class DeleteUserRequireAuthDialog(private val okButtonOnClick: () -> Unit) :
+class DeleteUserRequireAuthDialog(private val okButtonOnClick: () -> Unit = {}) :
     BottomSheetDialogFragment(R.layout.bottom_sheet_delete_user_require_auth) {
 
     private val binding by viewBinding(BottomSheetDeleteUserRequireAuthBinding::bind)
 
     override fun getTheme() = R.style.AppBottomSheetTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

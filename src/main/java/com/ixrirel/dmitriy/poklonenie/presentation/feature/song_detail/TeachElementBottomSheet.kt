@@ -13,7 +13,7 @@ import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetTeachElementBinding
  * Shows one image, title and description, each given as an Android resource id in Data.
  */
 class TeachElementBottomSheet(
-    private val data: Data
+    private val data: Data = Data(0, 0, 0)
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_teach_element) {
 
     private val binding by viewBinding(BottomSheetTeachElementBinding::bind)
@@ -29,6 +29,12 @@ class TeachElementBottomSheet(
      */
     override fun getTheme(): Int {
         return R.style.AppBottomSheetTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**

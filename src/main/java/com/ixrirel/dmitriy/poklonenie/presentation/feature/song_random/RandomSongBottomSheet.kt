@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RandomSongBottomSheet(
 
-    private val onSelected: (SongEntity) -> Unit,
+    private val onSelected: (SongEntity) -> Unit = {},
 
     ) : Hilt_RandomSongBottomSheet(R.layout.bottom_sheet_random_song) {
 
@@ -32,6 +32,12 @@ class RandomSongBottomSheet(
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

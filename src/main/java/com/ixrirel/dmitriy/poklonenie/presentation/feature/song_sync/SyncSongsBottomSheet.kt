@@ -10,11 +10,17 @@ import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetSyncSongsBinding
 /**
  * Runs the given callback only when the user confirms, then closes the sheet.
  */
-class SyncSongsBottomSheet(private val positiveButtonOnClick: () -> Unit) :
+class SyncSongsBottomSheet(private val positiveButtonOnClick: () -> Unit = {}) :
     BottomSheetDialogFragment(R.layout.bottom_sheet_sync_songs) {
     private val binding: BottomSheetSyncSongsBinding by viewBinding(BottomSheetSyncSongsBinding::bind)
 
     override fun getTheme() = R.style.AppBottomSheetTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(
         view: View,

@@ -12,7 +12,7 @@ import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetChangeUserStatusBin
  * Bottom sheet that offers every UserStatus and passes the chosen one to statusOnClick.
  */
 class ChangeUserStatusDialog(
-    private val statusOnClick: (UserStatus) -> Unit
+    private val statusOnClick: (UserStatus) -> Unit = {}
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_change_user_status) {
 
     private val binding by viewBinding(BottomSheetChangeUserStatusBinding::bind)
@@ -32,6 +32,12 @@ class ChangeUserStatusDialog(
                 this.dismiss()
             }
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,8 +15,8 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.administration.Search
  * The list and click handler are held as given, and every view creation shows this same list.
  */
 class UserListDialog(
-    private val userList: List<UserStore>,
-    private val userOnClick: (UserStore) -> Unit,
+    private val userList: List<UserStore> = emptyList(),
+    private val userOnClick: (UserStore) -> Unit = {},
 ) :
     BottomSheetDialogFragment(R.layout.bottom_sheet_user_list) {
 
@@ -34,6 +34,12 @@ class UserListDialog(
             onClick = {user->
                 userOnClick(user)},
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,9 +16,9 @@ import java.util.Locale
  * Shows every answer of one quiz, with one button to mark it read and one to mark it unread.
  */
 class QuestionnairesBottomSheet(
-    private val quiz: Quiz,
-    private val onReadClick: (Quiz) -> Unit,
-    private val onUnReadClick: (Quiz) -> Unit,
+    private val quiz: Quiz = Quiz(),
+    private val onReadClick: (Quiz) -> Unit = {},
+    private val onUnReadClick: (Quiz) -> Unit = {},
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_questionnaires) {
 
     /**
@@ -31,6 +31,13 @@ class QuestionnairesBottomSheet(
     private val binding: BottomSheetQuestionnairesBinding by viewBinding(BottomSheetQuestionnairesBinding::bind)
 
     @SuppressLint("SetTextI18n")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
 
