@@ -30,6 +30,8 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.pray_archive.ArchiveP
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.profile_edit.DeleteUserRequireAuthDialog
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.questionnaires.app_review_questionnaires.QuestionnairesBottomSheet
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_detail.TeachElementBottomSheet
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_filters.SongFilters
+import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_filters.SongFiltersBottomSheet
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_random.RandomSongBottomSheet
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_sync.SyncSongsBottomSheet
 import org.junit.Assert.assertEquals
@@ -146,6 +148,7 @@ class AppShellTest {
             TeachElementBottomSheet(TeachElementBottomSheet.Data(R.drawable.ic_scroll, R.string.autoscroll_title, R.string.autoscroll_description)),
             RandomSongBottomSheet {}, SyncSongsBottomSheet {}, UserListDialog(emptyList()) {}, ConfirmDialog(confirmOnClick = {}),
             PrayAnswerDialog({}, {}), DeleteUserRequireAuthDialog {}, ArchivePrayMenu {},
+            SongFiltersBottomSheet(SongFilters(SongFilters.Sorting.POPULAR)) {},
         ).forEach { it.show(screen.get().supportFragmentManager, null) }
         settle()
         screen.recreate()

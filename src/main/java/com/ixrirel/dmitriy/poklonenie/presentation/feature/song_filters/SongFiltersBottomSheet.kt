@@ -14,14 +14,20 @@ import com.ixrirel.dmitriy.poklonenie.databinding.BottomSheetSongFiltersBinding
  * Shows one button per Sorting value and reports the tapped one through sortingOnSelected.
  */
 class SongFiltersBottomSheet(
-    private val songFilters: SongFilters,
+    private val songFilters: SongFilters = SongFilters(SongFilters.Sorting.FROM_LEAST_TO_MOST),
     private val showOldNewAddedFilters: Boolean = false,
-    private val sortingOnSelected: (SongFilters.Sorting) -> Unit,
+    private val sortingOnSelected: (SongFilters.Sorting) -> Unit = {},
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_song_filters) {
 
     private val binding by viewBinding(BottomSheetSongFiltersBinding::bind)
 
     override fun getTheme(): Int = R.style.AppBottomSheetTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system rebuilds the sheet without its caller's arguments, so a rebuilt sheet closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView()
