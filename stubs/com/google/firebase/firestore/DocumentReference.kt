@@ -39,8 +39,9 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
         return Tasks.forResult(null)
     }
 
-    /** Succeeds whether or not the document exists. */
+    /** Succeeds whether or not the document exists; fails as set does without a connection. */
     fun delete(): Task<Void> {
+        System.getProperty("firestore.error")?.let { return Tasks.forException(FirebaseFirestoreException(it, FirebaseFirestoreException.Code.UNAVAILABLE)) }
         firestore.store.write(path, null)
         return Tasks.forResult(null)
     }

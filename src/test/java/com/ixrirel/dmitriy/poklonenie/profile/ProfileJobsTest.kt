@@ -205,8 +205,14 @@ class ProfileJobsTest : ProfileTestBase() {
         assertEquals(EditProfileAction.ShowChangeUserRoleDialog, actions.first())
         assertEquals(26L, doc("users/b").get("status"))
 
+        // Offline the delete shows the error; its retry deletes once the connection is back.
+        System.setProperty("firestore.error", "offline")
         vm.handleEvent(EditProfileEvent.DeleteUserOnClick)
         vm.handleEvent(EditProfileEvent.ConfirmDeleteUserOnClick)
+        until { vm.uiState.value is EditProfileUiStateNew.Error }
+        assertTrue(doc("users/b").exists())
+        System.clearProperty("firestore.error")
+        (vm.uiState.value as EditProfileUiStateNew.Error).retryAction()
         until { vm.uiState.value == EditProfileUiStateNew.DeleteUserSuccess }
         assertTrue(EditProfileAction.ShowConfirmDialog(R.string.delete_another_profile_confirm_title) in actions)
         assertFalse(doc("users/b").exists())

@@ -36,7 +36,7 @@ abstract class ProfileTestBase {
     protected val authManager by lazy { AuthManagerImpl(AuthUI.getInstance(), app, auth, userRepository) }
     protected val questionnairesRepository by lazy { QuestionnairesRepositoryImpl(QuestionnairesRemoteDataSource(db)) }
     protected val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val props = listOf("auth.uid", "auth.email", "auth.name", "auth.error", "auth.deleteError", "storage.dir")
+    private val props = listOf("auth.uid", "auth.email", "auth.name", "auth.error", "auth.deleteError", "storage.dir", "firestore.error")
 
     @Before
     fun resetBackends() {

@@ -152,8 +152,7 @@ class UserRepositoryImpl @Inject constructor(
                 }
                 .addOnFailureListener { e ->
                     Log.d("myLog", "deleteUserStore() error = $e")
-                    // A failed delete is only logged; callers cannot tell it from success.
-                    continuation.resume(Unit)
+                    continuation.resumeWithException(e)
                 }
         }
     }
