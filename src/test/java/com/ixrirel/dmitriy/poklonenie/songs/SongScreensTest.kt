@@ -115,10 +115,16 @@ class SongScreensTest {
         assertEquals("Прославление", vm.uiState.value.title)
     }
 
-    // C7: a random local song after the animation; "sing" opens it; signed out the favorite asks to sign in.
+    // C7: a random local song after the animation, once there are songs; "sing" opens it; signed out the favorite asks to sign in.
     @Test
     fun randomSongPicksALocalSongAndOpensIt() {
+        // Before the first sync has stored any song, the animation's end waits for the songs.
+        kotlin.concurrent.thread { env.room.clearAllTables() }.join()
         val vm = env.vm { RandomSongBottomSheetViewModel(env.songs, env.favorites, env.users, env.strings) }
+        env.waitUntil { vm.uiState.value == RandomSongUiState.Animating }
+        vm.handleEvent(RandomSongEvent.AnimationEnded)
+        assertEquals(RandomSongUiState.Wait, vm.uiState.value)
+        env.seedRoom()
         env.waitUntil { vm.uiState.value == RandomSongUiState.Animating }
         vm.handleEvent(RandomSongEvent.AnimationEnded)
         val content = vm.uiState.value as RandomSongUiState.Content

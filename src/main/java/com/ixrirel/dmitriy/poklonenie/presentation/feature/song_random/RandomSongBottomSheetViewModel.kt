@@ -100,8 +100,12 @@ class RandomSongBottomSheetViewModel @Inject constructor(
     }
 
     private fun handleAnimationEnded() {
-        // random() throws NoSuchElementException when songItems is empty, so this needs at least
-        // one song collected first.
+        // With no songs collected yet (the first sync still running) the sheet waits; the first
+        // list that arrives starts the animation again.
+        if (songItems.isEmpty()) {
+            _uiState.update { RandomSongUiState.Wait }
+            return
+        }
         selectedSongItem = songItems.random()
         setUIStateContent(selectedSongItem!!)
     }
