@@ -6,6 +6,7 @@ import com.ixrirel.dmitriy.poklonenie.R
 import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.data.repository.QuestionnairesRepository
 import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AdministrationViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val questionnairesRepository: QuestionnairesRepository,

@@ -3,10 +3,12 @@ package com.ixrirel.dmitriy.poklonenie.presentation.feature.choose_course
 import androidx.lifecycle.ViewModel
 import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class ChooseCourseViewModel @Inject constructor() : ViewModel() {
 
     /**

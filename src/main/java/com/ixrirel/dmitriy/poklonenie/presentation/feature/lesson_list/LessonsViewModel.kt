@@ -11,6 +11,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.MaterialsRepository
 import com.ixrirel.dmitriy.poklonenie.domain.manager.CourseManager
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.adapter.CourseAdapter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LessonsViewModel @Inject constructor(
     private val lessonRepository: LessonRepository,
     private val courseManager: CourseManager,

@@ -12,6 +12,7 @@ import com.ixrirel.dmitriy.poklonenie.data.pojo.media.toMediaItem
 import com.ixrirel.dmitriy.poklonenie.data.repository.MaterialsRepository
 import com.ixrirel.dmitriy.poklonenie.domain.manager.BrowserManager
 import com.ixrirel.dmitriy.poklonenie.domain.manager.PlayerManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Shows one material and plays its MP3 files through the shared media controller. It registers
  * itself as a player listener in setup and unregisters in onCleared.
  */
+@HiltViewModel
 class MaterialDetailViewModel @Inject constructor(
     private val materialsRepository: MaterialsRepository,
     private val browserManager: BrowserManager,

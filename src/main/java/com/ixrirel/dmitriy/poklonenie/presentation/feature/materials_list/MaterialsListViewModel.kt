@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.data.repository.MaterialsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MaterialsListViewModel @Inject constructor(
 		private val materialsRepository: MaterialsRepository,
 ) : ViewModel() {

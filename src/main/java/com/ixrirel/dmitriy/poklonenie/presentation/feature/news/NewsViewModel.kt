@@ -11,6 +11,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
 import com.ixrirel.dmitriy.poklonenie.domain.manager.AuthManager
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.news.adapter.NewsItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewsViewModel @Inject constructor(
     private val newsRepository: NewsRepository,
     private val getStringFromResourcesUseCase: GetStringFromResourcesUseCase,

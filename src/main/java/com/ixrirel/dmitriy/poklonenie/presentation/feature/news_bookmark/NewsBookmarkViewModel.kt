@@ -8,6 +8,7 @@ import com.ixrirel.dmitriy.poklonenie.data.pojo.media.MediaUrl
 import com.ixrirel.dmitriy.poklonenie.data.repository.NewsRepository
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.news.adapter.NewsItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewsBookmarkViewModel @Inject constructor(
     private val newsRepository: NewsRepository,
     private val getStringFromResourcesUseCase: GetStringFromResourcesUseCase

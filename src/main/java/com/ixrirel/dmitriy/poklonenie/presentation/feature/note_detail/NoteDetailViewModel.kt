@@ -9,11 +9,13 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.NotebookRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NoteDetailViewModel @Inject constructor(
     private val notebookRepository: NotebookRepository
 ) : ViewModel() {

@@ -8,6 +8,7 @@ import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.data.pojo.pray.Pray
 import com.ixrirel.dmitriy.poklonenie.data.repository.PrayerNotebookRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrayDetailViewModel @Inject constructor(
     private val prayerNotebookRepository: PrayerNotebookRepository
 ) : ViewModel() {

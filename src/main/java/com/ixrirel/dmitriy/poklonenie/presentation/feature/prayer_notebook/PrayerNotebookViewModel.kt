@@ -7,6 +7,7 @@ import com.ixrirel.dmitriy.poklonenie.data.custom.MutableSingleSharedFlow
 import com.ixrirel.dmitriy.poklonenie.data.pojo.pray.Pray
 import com.ixrirel.dmitriy.poklonenie.data.repository.PrayerNotebookRepository
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.PrayerNotebookTeachUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrayerNotebookViewModel @Inject constructor(
     private val prayerNotebookRepository: PrayerNotebookRepository,
     private val prayerNotebookTeachUseCase: PrayerNotebookTeachUseCase

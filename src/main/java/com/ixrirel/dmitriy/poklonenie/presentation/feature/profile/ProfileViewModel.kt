@@ -11,6 +11,7 @@ import com.ixrirel.dmitriy.poklonenie.data.pojo.user.UserStore
 import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
 import com.ixrirel.dmitriy.poklonenie.domain.manager.AuthManager
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.DayNightUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Holds the profile screen state and turns screen events into one-off navigation or dialog
  * actions. Profile data is reloaded whenever the auth state changes.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val authManager: AuthManager,

@@ -16,6 +16,7 @@ import com.ixrirel.dmitriy.poklonenie.data.pojo.user.localizeName
 import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
 import com.ixrirel.dmitriy.poklonenie.domain.manager.AuthManager
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.NetworkConnectivityUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
+@HiltViewModel
 class EditProfileViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val networkConnectivityUseCase: NetworkConnectivityUseCase,

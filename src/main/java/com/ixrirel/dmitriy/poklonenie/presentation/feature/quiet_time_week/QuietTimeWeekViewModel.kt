@@ -15,6 +15,7 @@ import com.ixrirel.dmitriy.poklonenie.domain.manager.CourseManager
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.lesson_list.Course
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.quiet_time_week.QuietTimeWeekAdapter.QuietTimeWeekItem
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuietTimeWeekViewModel @Inject constructor(
     private val quietTimeRepository: QuietTimeRepository,
     private val courseManager: CourseManager,

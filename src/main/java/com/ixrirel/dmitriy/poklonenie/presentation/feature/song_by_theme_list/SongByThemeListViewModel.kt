@@ -9,6 +9,7 @@ import com.ixrirel.dmitriy.poklonenie.data.repository.SongRepository
 import com.ixrirel.dmitriy.poklonenie.data.repository.UserRepository
 import com.ixrirel.dmitriy.poklonenie.domain.use_case.GetStringFromResourcesUseCase
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Job
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class SongByThemeListViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val songRepository: SongRepository,

@@ -12,6 +12,7 @@ import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_filters.SongFilt
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_filters.SongFiltersManager
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.SongItem
 import com.ixrirel.dmitriy.poklonenie.presentation.feature.song_list.adapter.sort
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FavoriteSongViewModel @Inject constructor(
     private val songRepository: SongRepository,
     private val favoritesSongRepository: FavoritesSongRepository,
