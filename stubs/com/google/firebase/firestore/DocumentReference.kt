@@ -8,10 +8,13 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
 
     val id: String get() = path.substringAfterLast('/')
 
+    /** The system property "firestore.error" makes writes fail, as they do without a connection. */
+    private fun offline(): Task<Void>? = System.getProperty("firestore.error")
+        ?.let { Tasks.forException(FirebaseFirestoreException(it, FirebaseFirestoreException.Code.UNAVAILABLE)) }
+
     /** Replaces the whole document with a Map or with an object's properties. */
     fun set(data: Any): Task<Void> {
-        // The system property "firestore.error" makes writes fail, as they do without a connection.
-        System.getProperty("firestore.error")?.let { return Tasks.forException(FirebaseFirestoreException(it, FirebaseFirestoreException.Code.UNAVAILABLE)) }
+        offline()?.let { return it }
         firestore.store.write(path, ClassMapper.toMap(data))
         return Tasks.forResult(null)
     }
@@ -39,9 +42,9 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
         return Tasks.forResult(null)
     }
 
-    /** Succeeds whether or not the document exists; fails as set does without a connection. */
+    /** Succeeds whether or not the document exists, unless offline. */
     fun delete(): Task<Void> {
-        System.getProperty("firestore.error")?.let { return Tasks.forException(FirebaseFirestoreException(it, FirebaseFirestoreException.Code.UNAVAILABLE)) }
+        offline()?.let { return it }
         firestore.store.write(path, null)
         return Tasks.forResult(null)
     }

@@ -26,14 +26,14 @@ open class Query internal constructor(
 
     fun whereEqualTo(field: String, value: Any?): Query = where(Filter.equalTo(field, value))
 
-    fun whereGreaterThanOrEqualTo(field: String, value: Any): Query =
-        where(Filter.Field(field, ClassMapper.serialize(value), inequality = true) { actual, expected ->
-            FirestoreValues.sameKind(actual, expected) && FirestoreValues.compare(actual, expected) >= 0
-        })
+    fun whereGreaterThanOrEqualTo(field: String, value: Any): Query = whereCompared(field, value) { it >= 0 }
 
-    fun whereLessThanOrEqualTo(field: String, value: Any): Query =
+    fun whereLessThanOrEqualTo(field: String, value: Any): Query = whereCompared(field, value) { it <= 0 }
+
+    /** A range filter: values of the same kind whose comparison with [value] passes [test]. */
+    private fun whereCompared(field: String, value: Any, test: (Int) -> Boolean): Query =
         where(Filter.Field(field, ClassMapper.serialize(value), inequality = true) { actual, expected ->
-            FirestoreValues.sameKind(actual, expected) && FirestoreValues.compare(actual, expected) <= 0
+            FirestoreValues.sameKind(actual, expected) && test(FirestoreValues.compare(actual, expected))
         })
 
     fun whereArrayContains(field: String, value: Any): Query =

@@ -20,7 +20,8 @@ import kotlin.coroutines.resumeWithException
 
 /**
  * Bridges Firestore tasks and snapshot listeners into suspend functions and flows. It caches the
- * last built flows per course and per user, quiet time and course.
+ * last built flows: the quiet time list per course, and the completed days per user, quiet time
+ * and course.
  */
 class QuietTimeRepositoryImpl @Inject constructor(
     private val quietTimeRemoteDataSource: QuietTimeRemoteDataSource,
@@ -99,13 +100,14 @@ class QuietTimeRepositoryImpl @Inject constructor(
 
         // The cached stream is reused only while the user id, quiet time id and selected course are
         // unchanged.
-        if (userId != idUser || quietTimeCompletedWeekFlow == null || selectedQuietTimeId != idQuietTime || completedDaysCourse != courseManager.getSelectedCourse()) {
+        val course = courseManager.getSelectedCourse()
+        if (userId != idUser || quietTimeCompletedWeekFlow == null || selectedQuietTimeId != idQuietTime || completedDaysCourse != course) {
             userId = idUser
             selectedQuietTimeId = idQuietTime
-            completedDaysCourse = courseManager.getSelectedCourse()
+            completedDaysCourse = course
             quietTimeCompletedWeekFlow =
                 quietTimeRemoteDataSource
-                    .getQuietTimeCompletedDayRef(idUser, courseManager.getSelectedCourse().databaseName, idQuietTime)
+                    .getQuietTimeCompletedDayRef(idUser, course.databaseName, idQuietTime)
                     .snapshots()
                     .map {
                         convertSnapshotToListDayOfWeek(it)
